@@ -1,0 +1,67 @@
+package app.ads;
+
+import com.google.android.gms.ads.internal.util.zzbo;
+
+import java.util.Collections;
+import java.util.Map;
+
+import adsinternal.AdDebugLogger;
+import adsinternal.RequestErrorListener;
+import adsinternal.ResponseListener;
+import adsinternal.StringRequestBase;
+
+/**
+ * Request with an optional body and headers. Each string response is passed to the debug logger
+ * before normal delivery.
+ */
+public final class HeadersByteRequest extends StringRequestBase {
+
+    public final byte[] body;
+    public final Map headers;
+    public final AdDebugLogger listener;
+
+    /**
+     * The alpha argument is not kept.
+     */
+    public HeadersByteRequest(
+            zzbo alpha,
+            int method,
+            String url,
+            ResponseListener successListener,
+            RequestErrorListener errorListener,
+            byte[] body,
+            Map headers,
+            AdDebugLogger listener) {
+        super(method, url, successListener, errorListener);
+        this.body = body;
+        this.headers = headers;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void deliverResponse(Object response) {
+        // The response must be a String; any other type throws ClassCastException here.
+        deliverString((String) response);
+    }
+
+    @Override
+    public final void deliverString(String s) {
+        // Logging comes before super delivers, so the logger records the response even if delivery
+        // then throws.
+        this.listener.logResponse(s);
+        super.deliverString(s);
+    }
+
+    /** @return headers available to this request. */
+    @Override
+    public final Map getHeaders() {
+        // Null headers become an empty map, so callers never receive null.
+        return this.headers == null ? Collections.emptyMap() : this.headers;
+    }
+
+    /** @return The binary content of the request. */
+    @Override
+    public final byte[] getBody() {
+        return this.body == null ? null : this.body;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ads;
+
+import com.google.android.gms.ads.internal.util.zzbo;
+
+import adsinternal.AdsLog;
+import adsinternal.RequestError;
+import adsinternal.RequestErrorListener;
+
+/**
+ * A failed URL load is logged and completed as a null result, so the callback alone cannot tell a
+ * failure from a null response.
+ */
+public final class UrlLoadErrorListener implements RequestErrorListener {
+    public final String url;
+    public final ResultFuture callback;
+
+    /**
+     * The alpha argument is not kept.
+     */
+    public UrlLoadErrorListener(zzbo alpha, String url, ResultFuture cb) {
+        this.url = url;
+        this.callback = cb;
+    }
+
+    @Override
+    public final void onError(RequestError error) {
+        AdsLog.info("Failed to load URL: " + this.url + "\n" + error.toString());
+        // Whatever the error, the consumer gets a null result
+        this.callback.onResponse(null);
+    }
+}

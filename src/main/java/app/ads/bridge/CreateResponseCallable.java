@@ -1,0 +1,26 @@
+package app.ads.bridge;
+
+import com.google.android.gms.ads.internal.zzs;
+
+import java.util.concurrent.Callable;
+
+import app.ads.sdk.ClientInfo;
+import app.ads.sdk.ClientInfoHolder;
+
+public final class CreateResponseCallable implements Callable {
+    public final zzs owner;
+
+    public CreateResponseCallable(zzs owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object call() {
+        zzs owner = this.owner;
+        // Owner values are read when call() runs, not at construction; the third argument is
+        // always false.
+        ClientInfo info = ClientInfo.create(zzs.s3(owner).n,
+            zzs.o3(owner), false);
+        return new ClientInfoHolder(info);
+    }
+}

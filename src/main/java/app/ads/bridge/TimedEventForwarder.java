@@ -1,0 +1,27 @@
+package app.ads.bridge;
+
+import com.google.android.gms.ads.internal.zzi;
+
+import app.ads.sdk.TimingListener;
+
+public final class TimedEventForwarder implements TimingListener {
+    public final zzi logger;
+
+    public TimedEventForwarder(zzi logger) {
+        this.logger = logger;
+    }
+
+    // Forwards the elapsed time since startMillis
+    @Override
+    public final void reportWithInfo(int i, long startMillis, String info) {
+        // Started at 1000 and now 1250 gives an elapsed 250 ms.
+        zzi.a(this.logger).e(i, System.currentTimeMillis() - startMillis,
+            info);
+    }
+
+    @Override
+    public final void report(int i, long startMillis) {
+        // Same as reportWithInfo, without the info string.
+        zzi.a(this.logger).d(i, System.currentTimeMillis() - startMillis);
+    }
+}

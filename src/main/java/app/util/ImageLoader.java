@@ -1,0 +1,45 @@
+package app.util;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.annotation.DrawableRes;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import engine.CacheStrategy;
+
+public class ImageLoader {
+
+    /**
+     * Glide ties the request to context's lifecycle; a new load into the same ImageView replaces
+     * its earlier request.
+     */
+    public static void loadResource(Context context, @DrawableRes int resId, ImageView imageView) {
+        Glide
+                .with(context)
+                .load(resId)
+                .into(imageView);
+    }
+
+    public static void loadUrl(Context context, String url, ImageView imageView) {
+        Glide
+                .with(context)
+                .load(url)
+                .into(imageView);
+    }
+
+    /**
+     * The cast to raw RequestBuilder lets into() be called on the value h returns.
+     */
+    public static void loadResourceWithOptions(Context context, @DrawableRes int resId, ImageView imageView) {
+        ((RequestBuilder) Glide
+                .with(context)
+                .n()
+                .load(resId)
+                .h(CacheStrategy.ALL))
+                .into(imageView);
+    }
+
+}

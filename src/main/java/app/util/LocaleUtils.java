@@ -1,0 +1,43 @@
+package app.util;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+
+import java.util.Locale;
+
+/**
+ * 按语言和字体缩放比例生成对应配置的Context或Resources;
+ */
+public final class LocaleUtils {
+    public static final LocaleCompanion localeHelper = new LocaleCompanion();
+
+    public static final class LocaleCompanion {
+
+        public LocaleCompanion() {
+            super();
+        }
+
+        // 构建Context
+        public final Context createLocaleContext(Context context, float ratio, String lan) {
+            Configuration config = context.getResources().getConfiguration();
+            config.setLocale(new Locale(lan));
+            config.fontScale = ratio;
+            context = context.createConfigurationContext(config);
+            return context;
+        }
+
+        // 对resources相关配置的修改
+        public final Resources applyFontScale(Context context, Resources resources, float ratio) {
+            Configuration config = resources.getConfiguration();
+            // A new Resources is created only when the scale differs; otherwise the given one is
+            // returned.
+            if (config.fontScale != ratio) {
+                config.fontScale = ratio;
+                resources = context.createConfigurationContext(config).getResources();
+            }
+            return resources;
+        }
+
+    }
+}

@@ -1,0 +1,70 @@
+package appcore;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.util.DataCache;
+import app.util.ToastUtil;
+
+import com.lanlavex.chatgpt.R;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+
+import l7.e_2;
+import l7.i_2;
+
+public class ReviewHelper {
+
+    /**
+     * Only the synchronous setup is inside the try; exceptions thrown later from the listeners are
+     * not caught here.
+     */
+    public static void requestReview(final Context context) {
+        try {
+            ReviewManager reviewManager = ReviewManagerFactory.create(context);
+            i_2<ReviewInfo> request = reviewManager.requestReviewFlow();
+            request.d(task -> launchReview(reviewManager, context, task));
+            request.f(new e_2() {
+                @Override
+                public void onFailure(Exception exception) {
+                    ToastUtil.show(context.getString(R.string.comment_failed));
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The task argument is not inspected; IS_REVIEW is set to true whenever this callback runs.
+     */
+    public static void onReviewSuccess(Context context, i_2<Void> task) {
+        DataCache.getInstance(context).putBoolean("IS_REVIEW", true);
+        ToastUtil.show(context.getString(R.string.the_comment_was_successful));
+    }
+
+    /**
+     * context must be an Activity because it is cast for launchReviewFlow; the flow launches only
+     * when task.q() holds.
+     */
+    public static void launchReview(ReviewManager reviewManager, final Context context, i_2<ReviewInfo> task) {
+        if (task.q()) {
+            ReviewInfo result = task.m();
+            i_2<Void> flow = reviewManager.launchReviewFlow((Activity) context, result);
+            flow.d(flowTask -> onReviewSuccess(context, flowTask));
+        }
+    }
+
+    /**
+     * Throws ActivityNotFoundException when no app can view str.
+     */
+    public static void openUrl(Context context, String str) {
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.VIEW");
+        intent.setData(Uri.parse(str));
+        context.startActivity(intent);
+    }
+}

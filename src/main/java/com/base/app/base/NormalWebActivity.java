@@ -1,0 +1,255 @@
+package com.base.app.base;
+
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.CookieSyncManager;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebStorage;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import app.ui.Strings;
+import app.ui.binding.ActivityWebBinding;
+import app.util.Logger;
+import app.util.ToastUtil;
+import app.util.UrlUtils;
+
+public class NormalWebActivity extends BaseActivity<ActivityWebBinding> {
+    public static String extraTitle = "";
+    public static String extraUrl = "";
+    public int requestCode = 6001;
+    public String title = "";
+    public String url = "";
+    public ValueCallback<Uri> uploadMessage;
+    public ValueCallback<Uri[]> uploadMessageArray;
+    public WebView webView;
+
+    private void onDownloadStart(String downloadUrl, String userAgent, String contentDisposition, String mimeType, long contentLength) {
+        if (downloadUrl.endsWith(".apk")) {
+            Uri parse = Uri.parse(downloadUrl);
+            startActivity(new Intent("android.intent.action.VIEW", parse));
+        }
+    }
+
+    public static void start(Activity activity, String str) {
+        if (UrlUtils.isValid(str)) {
+            Intent intent = new Intent(activity, NormalWebActivity.class);
+            intent.putExtra(extraUrl, str);
+            intent.putExtra(extraTitle, str);
+            activity.startActivity(intent);
+            return;
+        }
+        ToastUtil.show(activity.getString(Strings.the_web_address_is_invalid));
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    public static void launchImageChooser(NormalWebActivity act) {
+        act.openImageChooser();
+    }
+
+    public void initApi() {
+    }
+
+    public void initView() {
+        ((ActivityWebBinding) this.mBinding).titleView.setText("");
+        ((ActivityWebBinding) this.mBinding).backButton.setOnClickListener(view -> onBackClick(view));
+        initWebView();
+    }
+
+    @NonNull
+    public ActivityWebBinding getBindView() {
+        return ActivityWebBinding.inflate(getLayoutInflater());
+    }
+
+    public final void initWebView() {
+        this.url = getIntent().getStringExtra(extraUrl);
+        CookieSyncManager.createInstance(this);
+        CookieManager.getInstance().removeAllCookie();
+        CookieSyncManager.getInstance().sync();
+        WebStorage.getInstance().deleteAllData();
+        if (this.webView == null) {
+            this.webView = new WebView(this);
+        }
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        WebView webView2 = this.webView;
+        if (webView2 != null) {
+            webView2.setVerticalScrollBarEnabled(false);
+        }
+        WebView webView3 = this.webView;
+        if (webView3 != null) {
+            webView3.setHorizontalScrollBarEnabled(false);
+        }
+        WebView webView4 = this.webView;
+        if (webView4 != null) {
+            webView4.setBackgroundColor(0);
+        }
+        WebView webView5 = this.webView;
+        if (webView5 != null) {
+            webView5.setOnClickListener(view -> onWebViewClick(view));
+        }
+        WebView webView6 = this.webView;
+        if (webView6 != null) {
+            webView6.setOnLongClickListener(view -> onWebViewLongClick(view));
+        }
+        ((ActivityWebBinding) this.mBinding).webContainer.setOnClickListener((View.OnClickListener) null);
+        ((ActivityWebBinding) this.mBinding).webContainer.addView(this.webView, layoutParams);
+        WebView webView7 = this.webView;
+        if (webView7 != null) {
+            webView7.clearCache(true);
+        }
+        WebView webView8 = this.webView;
+        WebSettings settings = webView8 != null ? webView8.getSettings() : null;
+        this.webView.getSettings().setCacheMode(2);
+        settings.setJavaScriptEnabled(true);
+        settings.setUseWideViewPort(true);
+        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+        settings.setLoadWithOverviewMode(true);
+        settings.setDomStorageEnabled(true);
+        settings.setSupportZoom(false);
+        settings.setBuiltInZoomControls(false);
+        WebView webView9 = this.webView;
+        if (webView9 != null) {
+            webView9.setLayerType(2, null);
+        }
+        WebView webView10 = this.webView;
+        if (webView10 != null) {
+            webView10.setWebViewClient(new WebViewClient() {
+                public void onLoadResource(WebView webView, String str) {
+                }
+
+                public void onPageFinished(WebView webView, String str) {
+                }
+
+                public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+                    return true;
+                }
+            });
+        }
+        WebView webView11 = this.webView;
+        if (webView11 != null) {
+            webView11.setWebChromeClient(new WebChromeClient() {
+                @Override
+                public void onReceivedTitle(WebView view, String pageTitle) {
+                    super.onReceivedTitle(view, pageTitle);
+                }
+
+                @Override
+                public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback,
+                        WebChromeClient.FileChooserParams fileChooserParams) {
+                    NormalWebActivity activity = NormalWebActivity.this;
+                    activity.uploadMessageArray = filePathCallback;
+                    NormalWebActivity.launchImageChooser(activity);
+                    return true;
+                }
+            });
+        }
+        WebView webView12 = this.webView;
+        if (webView12 != null) {
+            webView12.setDownloadListener((downloadUrl, userAgent, contentDisposition, mimeType, contentLength) ->
+                    onDownloadStart(downloadUrl, userAgent, contentDisposition, mimeType, contentLength));
+        }
+        WebView webView13 = this.webView;
+        if (webView13 != null) {
+            webView13.loadUrl(this.url);
+        }
+        Logger.logError("加载的网页：" + this.url);
+    }
+
+    public static boolean onWebViewLongClick(View view) {
+        return true;
+    }
+
+    public static void onWebViewClick(View view) {
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        Uri uri;
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == this.requestCode) {
+            if (this.uploadMessage != null || this.uploadMessageArray != null) {
+                if (intent == null || resultCode != -1) {
+                    uri = null;
+                } else {
+                    uri = intent.getData();
+                }
+                if (this.uploadMessageArray != null) {
+                    handleFileChooserResult(requestCode, resultCode, intent);
+                } else if (this.uploadMessage != null) {
+                    ValueCallback<Uri> valueCallback = this.uploadMessage;
+                    if (valueCallback != null) {
+                        valueCallback.onReceiveValue(uri);
+                    }
+                    this.uploadMessage = null;
+                }
+            }
+        }
+    }
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+
+    public void onResume() {
+        super.onResume();
+        if (this.uploadMessage != null) {
+            ValueCallback<Uri> valueCallback = this.uploadMessage;
+            if (valueCallback != null) {
+                valueCallback.onReceiveValue(null);
+            }
+            this.uploadMessage = null;
+        }
+        if (this.uploadMessageArray != null) {
+            ValueCallback<Uri[]> valueCallback2 = this.uploadMessageArray;
+            if (valueCallback2 != null) {
+                valueCallback2.onReceiveValue(null);
+            }
+            this.uploadMessageArray = null;
+        }
+    }
+
+    @TargetApi(21)
+    public final void handleFileChooserResult(int requestCode, int resultCode, Intent intent) {
+        if (requestCode == this.requestCode && this.uploadMessageArray != null) {
+            Uri[] uriArr = null;
+            if (resultCode == -1 && intent != null) {
+                String dataString = intent.getDataString();
+                ClipData clipData = intent.getClipData();
+                if (clipData != null) {
+                    uriArr = new Uri[clipData.getItemCount()];
+                    for (int i = 0; i < clipData.getItemCount(); i++) {
+                        uriArr[i] = clipData.getItemAt(i).getUri();
+                    }
+                }
+                if (dataString != null) {
+                    uriArr = new Uri[]{Uri.parse(dataString)};
+                }
+            }
+            ValueCallback<Uri[]> valueCallback = this.uploadMessageArray;
+            if (valueCallback != null) {
+                valueCallback.onReceiveValue(uriArr);
+            }
+            this.uploadMessageArray = null;
+        }
+    }
+
+    public final void openImageChooser() {
+        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        intent.addCategory("android.intent.category.OPENABLE");
+        intent.setType("image/*");
+        startActivityForResult(Intent.createChooser(intent, "Image Chooser"), this.requestCode);
+    }
+}

@@ -1,0 +1,285 @@
+package com.bumptech.glide.load;
+
+import android.os.Build;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+
+import pool.BaseFragment;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import stream.MarkableInputStream;
+import buffer.ByteBufferHelper;
+
+/**
+ * Asks each parser in list order and returns the first answer that is not "unknown"; the shared
+ * loops are d (orientation) and h (type).
+ */
+public final class a_2 {
+  /**
+   * Reads an orientation with one parser; -1 means this parser found none, so the next one is
+   * tried.
+   */
+  public interface g_2 {
+    int a(ImageHeaderParser parser) throws IOException;
+  }
+
+  public interface h_2 {
+    ImageType a(ImageHeaderParser parser) throws IOException;
+  }
+
+  /**
+   * Each parser gets a new stream over the rewinder's descriptor, so one parser's reads do not
+   * shift where the next one starts.
+   */
+  @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
+  public static int a(
+      @NonNull List<ImageHeaderParser> parsers,
+      @NonNull final ParcelFileDescriptorRewinder rewinder,
+      @NonNull final BaseFragment byteArrayPool)
+      throws IOException {
+    return d(
+        parsers,
+        new g_2() {
+          @Override
+          public int a(ImageHeaderParser parser) throws IOException {
+            MarkableInputStream is = null;
+            try {
+              is =
+                  new MarkableInputStream(
+                      new FileInputStream(rewinder.a().getFileDescriptor()), byteArrayPool);
+              return parser.c(is, byteArrayPool);
+            } finally {
+              // The stream is released before rewinder.a() is called again, even when the parser
+              // throws.
+              if (is != null) {
+                is.release();
+              }
+              rewinder.a();
+            }
+          }
+        });
+  }
+
+  /**
+   * Returns the orientation of the image read from the given {@link InputStream} by the first
+   * parser that finds one, or -1 if none does.
+   *
+   * @param parsers A list of {@link ImageHeaderParser}s that will be used to try and parse the
+   *     orientation.
+   * @param is The inputstream containing the image.
+   * @param byteArrayPool The pool handed to the stream wrapper and the parsers.
+   * @throws IOException Thrown if we cannot parse the orientation from the image.
+   */
+  public static int b(
+      @NonNull List<ImageHeaderParser> parsers,
+      @Nullable final InputStream is,
+      @NonNull final BaseFragment byteArrayPool)
+      throws IOException {
+    // A null stream gives -1 without calling any parser.
+    if (is == null) {
+      return -1;
+    }
+
+    final InputStream toUse;
+    // reset() below needs mark support, so only streams lacking it are wrapped; others are used as
+    // given.
+    if (!is.markSupported()) {
+      toUse = new MarkableInputStream(is, byteArrayPool);
+    } else {
+      toUse = is;
+    }
+
+    // Wrap this in case one of the parsers fails (in which case we'll at least reset the
+    // position).
+    toUse.mark(5242880);
+
+    // The reset in finally puts the stream back at the mark for the next parser. Reading more than
+    // 5242880 bytes (5 × 1024 × 1024) past the mark can make reset throw, as InputStream allows.
+    return d(
+        parsers,
+        new g_2() {
+          @Override
+          public int a(ImageHeaderParser parser) throws IOException {
+            try {
+              return parser.c(toUse, byteArrayPool);
+            } finally {
+              toUse.reset();
+            }
+          }
+        });
+  }
+
+  /**
+   * Returns the orientation of the image held by the given {@link ByteBuffer} as found by the
+   * first parser that finds one, or -1 if none does.
+   *
+   * @param parsers A list of {@link ImageHeaderParser}s that will be used to try and parse the
+   *     orientation.
+   * @param byteBuffer The buffer holding the image.
+   * @param byteArrayPool The pool handed to the parsers.
+   * @throws IOException Thrown if we cannot parse the orientation from the image.
+   */
+  public static int c(
+      @NonNull List<ImageHeaderParser> parsers,
+      @Nullable final ByteBuffer byteBuffer,
+      @NonNull final BaseFragment byteArrayPool)
+      throws IOException {
+    // A null buffer gives -1 without calling any parser.
+    if (byteBuffer == null) {
+      return -1;
+    }
+
+    return d(
+        parsers,
+        new g_2() {
+          @Override
+          public int a(ImageHeaderParser parser) throws IOException {
+            // The release in finally runs after every parser attempt, including one that throws.
+            try {
+              return parser.d(byteBuffer, byteArrayPool);
+            } finally {
+              ByteBufferHelper.release(byteBuffer);
+            }
+          }
+        });
+  }
+
+  /**
+   * Stops at the first result other than -1. An empty list gives -1. An IOException from any
+   * parser ends the loop and propagates.
+   */
+  public static int d(
+      @NonNull List<ImageHeaderParser> parsers, g_2 orientationParser)
+      throws IOException {
+    //noinspection ForLoopReplaceableByForEach
+    for (int i = 0, size = parsers.size(); i < size; i++) {
+      int orientation = orientationParser.a(parsers.get(i));
+      if (orientation != -1) {
+        return orientation;
+      }
+    }
+    return -1;
+  }
+
+  /**
+   * Same per-parser stream handling as the orientation variant above, but asks for the image type.
+   */
+  @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
+  @NonNull
+  public static ImageType e(
+      @NonNull List<ImageHeaderParser> parsers,
+      @NonNull final ParcelFileDescriptorRewinder rewinder,
+      @NonNull final BaseFragment byteArrayPool)
+      throws IOException {
+    return h(
+        parsers,
+        new h_2() {
+          @Override
+          public ImageType a(ImageHeaderParser parser) throws IOException {
+            MarkableInputStream is = null;
+            try {
+              is =
+                  new MarkableInputStream(
+                      new FileInputStream(rewinder.a().getFileDescriptor()), byteArrayPool);
+              return parser.b(is);
+            } finally {
+              if (is != null) {
+                is.release();
+              }
+              rewinder.a();
+            }
+          }
+        });
+  }
+
+  @NonNull
+  public static ImageType f(
+      @NonNull List<ImageHeaderParser> parsers,
+      @Nullable final InputStream is,
+      @NonNull final BaseFragment byteArrayPool)
+      throws IOException {
+    // A null stream gives UNKNOWN without calling any parser.
+    if (is == null) {
+      return ImageType.UNKNOWN;
+    }
+
+    final InputStream toUse;
+    if (!is.markSupported()) {
+      toUse = new MarkableInputStream(is, byteArrayPool);
+    } else {
+      toUse = is;
+    }
+
+    // Wrap this in case one of the parsers fails (in which case we'll at least reset the
+    // position).
+    toUse.mark(5242880);
+
+    // Reset after each parser so the next one starts at the mark; the same 5242880-byte limit
+    // applies.
+    return h(
+        parsers,
+        new h_2() {
+          @Override
+          public ImageType a(ImageHeaderParser parser) throws IOException {
+            try {
+              return parser.b(toUse);
+            } finally {
+              toUse.reset();
+            }
+          }
+        });
+  }
+
+  /**
+   * Unlike the orientation variant, no pool is taken here.
+   */
+  @NonNull
+  public static ImageType g(
+      @NonNull List<ImageHeaderParser> parsers, @Nullable final ByteBuffer byteBuffer)
+      throws IOException {
+    if (byteBuffer == null) {
+      return ImageType.UNKNOWN;
+    }
+
+    return h(
+        parsers,
+        new h_2() {
+          @Override
+          public ImageType a(ImageHeaderParser parser) throws IOException {
+            try {
+              return parser.a(byteBuffer);
+            } finally {
+              ByteBufferHelper.release(byteBuffer);
+            }
+          }
+        });
+  }
+
+  /**
+   * Returns the first type other than UNKNOWN. An empty list gives UNKNOWN. A thrown IOException
+   * stops the loop.
+   */
+  @NonNull
+  public static ImageType h(
+      @NonNull List<ImageHeaderParser> parsers, h_2 typeParser) throws IOException {
+    //noinspection ForLoopReplaceableByForEach
+    for (int i = 0, size = parsers.size(); i < size; i++) {
+      ImageType type = typeParser.a(parsers.get(i));
+      if (type != ImageType.UNKNOWN) {
+        return type;
+      }
+    }
+
+    return ImageType.UNKNOWN;
+  }
+}

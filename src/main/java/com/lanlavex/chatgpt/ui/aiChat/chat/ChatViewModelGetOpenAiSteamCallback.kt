@@ -1,0 +1,46 @@
+package com.lanlavex.chatgpt.ui.aiChat.chat
+
+import android.util.Log
+import com.base.app.http.bean.OpenAiResult
+import com.google.gson.Gson
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+import java.io.BufferedReader
+import java.io.IOException
+import java.io.InputStreamReader
+
+class ChatViewModelGetOpenAiSteamCallback(viewModel: ChatViewModel) : Callback {
+
+    private val viewModel = viewModel;
+
+    /**
+     * Failures are only printed; nothing is posted, so observers get no signal.
+     */
+    override fun onFailure(call: Call, e: IOException) {
+        e.printStackTrace()
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        val inputStream = response.body!!.byteStream()
+        val bufferedReader = BufferedReader(InputStreamReader(inputStream))
+        val stringBuilder = StringBuilder()
+        while (true) {
+            var line = bufferedReader.readLine() ?: break
+            Log.e("jdoe", "readLine: $line" + "\n")
+            // Removes the "data: " prefix so the rest can be parsed as JSON.
+            line = line.replace("data: ", "")
+            if (!line.contains("[DONE]"))
+            {
+                val chatResponse: OpenAiResult = Gson().fromJson(line, OpenAiResult::class.java)
+                // postValue because this runs on a background thread.
+                viewModel.openAiSteamResult.postValue(chatResponse)
+                stringBuilder.append(chatResponse.content)
+            }
+             // Posted after every line, so observers see the text so far, not only at [DONE].
+             viewModel.openAiSteamEndResult.postValue(stringBuilder.toString())
+        }
+        bufferedReader.close()
+
+    }
+}

@@ -1,0 +1,32 @@
+package fido;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.fido.fido2.api.common.a_2;
+
+/**
+ * Each constant carries a fixed numeric algorithm id, returned by a(); don't renumber.
+ */
+public enum CoseAlgorithm implements a_2 {
+  @NonNull
+  ED256(-260),
+  @NonNull
+  ED512(-261),
+  @NonNull
+  ES256(-7),
+  @NonNull
+  ES384(-35),
+  @NonNull
+  ES512(-36);
+
+  private final int algorithmId;
+
+  CoseAlgorithm(int algorithmId) {
+    this.algorithmId = algorithmId;
+  }
+
+  @Override
+  public int a() {
+    return algorithmId;
+  }
+}

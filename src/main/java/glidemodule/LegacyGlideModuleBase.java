@@ -1,0 +1,17 @@
+package glidemodule;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.i_2;
+
+/**
+ * Supplies an empty three-argument applyOptions so subclasses need not override it.
+ */
+public abstract class LegacyGlideModuleBase implements LegacyGlideModule {
+    @Override
+    public void applyOptions(@NonNull Context context, @NonNull com.bumptech.glide.b_2 glide,
+                             @NonNull i_2 registry) {
+    }
+}
