@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.ads.internal.util.zzb;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 import java.io.IOException;
 
@@ -25,7 +27,7 @@ public final class AdIdDebugLoggingTask extends zzb {
         boolean isFake = false;
         try {
             isFake = AdvertisingIdClient.getIsAdIdFakeForDebugLogging(this.context);
-        } catch (IOException | IllegalStateException | playservices.PlayServicesException | playservices.PlayServicesStateException e) {
+        } catch (IOException | IllegalStateException | GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
             AdsLog.error("Fail to get isAdIdFakeForDebugLogging", e);
         }
 

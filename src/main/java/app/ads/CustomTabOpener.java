@@ -10,8 +10,8 @@ import adsinternal.BrowserPackageFinder;
 import adsinternal.CustomTabHelper;
 import adsinternal.TabConnectionCallback;
 
-import browser.TabIntent;
-import browser.TabSession;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsSession;
 
 public final class CustomTabOpener implements TabConnectionCallback {
     public final CustomTabHelper tabHelper;
@@ -29,8 +29,8 @@ public final class CustomTabOpener implements TabConnectionCallback {
 
     @Override
     public final void onConnected() {
-        TabSession session = this.tabHelper.getSession();
-        TabIntent tab = new TabIntent.Builder(session).build();
+        CustomTabsSession session = this.tabHelper.getSession();
+        CustomTabsIntent tab = new CustomTabsIntent.Builder(session).build();
         // Pins the tab to the package that BrowserPackageFinder returns for this context.
         tab.intent.setPackage(BrowserPackageFinder.find(this.context));
         tab.launchUrl(this.context, this.uri);

@@ -1,0 +1,257 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.internal.client.zze;
+import com.google.android.gms.ads.internal.util.zzaw;
+import com.google.android.gms.ads.internal.util.zzb;
+import com.google.android.gms.ads.internal.util.zzbo;
+import com.google.android.gms.ads.internal.util.zzcg;
+import com.google.android.gms.ads.internal.util.zzs;
+import com.google.android.gms.ads.internal.zzi;
+import com.google.android.gms.ads.internal.zzt;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.function.BooleanSupplier;
+
+import adsinternal.AdDebugLogger;
+import adsinternal.RequestError;
+import adsinternal.StringRequestBase;
+import app.ads.bridge.TimedEventForwarder;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AdsInternalsTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    /** Idles the main looper until done (at most 5 s), since the SDK works on background threads. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static long adsLogs(String text) {
+        return ShadowLog.getLogsForTag("Ads").stream().filter(l -> l.msg.contains(text)).count();
+    }
+
+    @Test
+    public void screenStateReceiverReportsOnAndOff() {
+        zzs util = zzt.zzp();
+        util.register(app);
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(util.isScreenOn());
+        app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(util.isScreenOn());
+    }
+
+    @Test
+    public void broadcastAndConfigReceiversForward() throws Exception {
+        List<String> got = new ArrayList<>();
+        BroadcastReceiver target = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                got.add(intent.getAction());
+            }
+        };
+        zzcg hub = new zzcg();
+        IntentFilter filter = new IntentFilter("ads.test.A");
+        filter.addAction("ads.test.B");
+        hub.register(app, target, filter);
+        app.sendBroadcast(new Intent("ads.test.B"));
+        app.sendBroadcast(new Intent("ads.test.C"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("ads.test.B"), got);
+
+        // The debug-logging check runs at start and again on each config broadcast; with no Play
+        // services the ad id cannot be read, so logging goes off.
+        String check = "Update ad debug logging enablement as false";
+        MobileAds.initialize(app);
+        await(() -> adsLogs(check) == 1);
+        AdDebugLogger.setDebugLoggingEnabled(true);
+        app.sendBroadcast(new Intent(zzs.ACTION_DEBUG_LOGGING_CHANGED));
+        await(() -> adsLogs(check) == 2);
+        assertEquals(2, adsLogs("Fail to get isAdIdFakeForDebugLogging"));
+    }
+
+    @Test
+    public void backgroundTaskRecordsItsThreadAndRuns() throws Exception {
+        Thread[] ranOn = new Thread[2];
+        zzb task = new zzb() {
+            @Override
+            public void zza() {
+                ranOn[0] = thread();
+                ranOn[1] = Thread.currentThread();
+            }
+        };
+        task.start().get();
+        assertSame(ranOn[1], ranOn[0]);
+        assertSame(ranOn[1], task.thread());
+        assertTrue(ranOn[1] != Thread.currentThread());
+    }
+
+    @Test
+    public void errorDialogShowsOneOrTwoButtonsAndSupportLinkOpens() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        zzaw dialogs = new zzaw();
+        OpenUrlListener inspectorClosed = new OpenUrlListener(dialogs, activity);
+        inspectorClosed.zze(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        inspectorClosed.zze(new zze("Ad inspector failed"));
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Error", shadowOf(error).getTitle().toString());
+        assertEquals("Ad inspector failed", shadowOf(error).getMessage().toString());
+        assertEquals("Dismiss", error.getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString());
+        assertEquals(View.GONE, error.getButton(AlertDialog.BUTTON_POSITIVE).getVisibility());
+
+        dialogs.a(activity, "Test ads are on", false, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog info = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Info", shadowOf(info).getTitle().toString());
+        assertEquals("Dismiss", info.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+        assertEquals(View.GONE, info.getButton(AlertDialog.BUTTON_NEUTRAL).getVisibility());
+        info.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"), opened.getData());
+    }
+
+    @Test
+    public void requestDeliversHeadersBodyAndLoggedResponse() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/ad", exchange -> {
+            byte[] reply = (exchange.getRequestMethod() + " " + exchange.getRequestHeaders().getFirst("X-Afma")
+                    + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8))
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, reply.length);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
+        });
+        server.start();
+        try {
+            AdDebugLogger.setDebugLoggingEnabled(true);
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/ad";
+            ResultFuture result = new zzbo().zza(url, Collections.singletonMap("X-Afma", "v21"),
+                    "q=1".getBytes(StandardCharsets.UTF_8));
+            await(result::isDone);
+            assertEquals("POST v21 q=1", result.get());
+            assertEquals(1, adsLogs("Http Response: POST v21 q=1"));
+
+            // Without a body or headers it is a plain GET.
+            ResultFuture plain = new zzbo().zza(url, null, null);
+            await(plain::isDone);
+            assertEquals("GET null ", plain.get());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void errorForwardersCompleteTheirFutures() throws Exception {
+        int port;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            port = closed.getLocalPort();
+        }
+        String url = "http://127.0.0.1:" + port + "/gone";
+        // The URL loader logs the failure and completes with null.
+        ResultFuture loaded = new zzbo().zza(url, null, null);
+        await(loaded::isDone);
+        assertNull(loaded.get());
+        assertEquals(1, adsLogs("Failed to load URL: " + url));
+
+        // The error forwarder fails its future with the request error.
+        ResultFuture failed = new ResultFuture(null);
+        new HeadersByteRequest(null, StringRequestBase.GET, url, failed, new ErrorForwarder(failed),
+                null, null, new AdDebugLogger()).send();
+        await(failed::isDone);
+        try {
+            failed.get();
+            throw new AssertionError("no error");
+        } catch (ExecutionException e) {
+            assertTrue(e.getCause() instanceof RequestError);
+            assertTrue(e.getCause().getCause() instanceof IOException);
+        }
+    }
+
+    @Test
+    public void urlLoadTaskLoadsTheOwnersUrl() throws Exception {
+        com.google.android.gms.ads.internal.zzs owner =
+                new com.google.android.gms.ads.internal.zzs(app, "21.0", "https://ads.test/page");
+        owner.loadAd();
+        await(() -> shadowOf(owner.getWebView()).getLastLoadedUrl() != null);
+        assertEquals("https://ads.test/page?ms=21.0.0", shadowOf(owner.getWebView()).getLastLoadedUrl());
+        assertEquals(owner.zzp(), shadowOf(owner.getWebView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void touchAndTimingForwardersPassTheirEventsOn() throws Exception {
+        com.google.android.gms.ads.internal.zzs owner =
+                new com.google.android.gms.ads.internal.zzs(app, "21.0", "https://ads.test/page");
+        long now = SystemClock.uptimeMillis();
+        MotionEvent touch = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0);
+        // Before the signals are ready the touch is not counted.
+        owner.getWebView().dispatchTouchEvent(touch);
+        owner.loadAd();
+        await(() -> shadowOf(owner.getWebView()).getLastLoadedUrl() != null);
+        owner.getWebView().dispatchTouchEvent(touch);
+        owner.getWebView().dispatchTouchEvent(touch);
+        assertEquals("21.0.2", Uri.parse(owner.zzp()).getQueryParameter("ms"));
+
+        zzi timing = new zzi();
+        TimedEventForwarder forwarder = new TimedEventForwarder(timing);
+        forwarder.report(3, System.currentTimeMillis() - 250);
+        forwarder.reportWithInfo(4, System.currentTimeMillis() - 100, "gms");
+        List<Object[]> entries = zzi.a(timing).entries;
+        assertEquals(3, entries.get(0)[0]);
+        assertTrue((long) entries.get(0)[1] >= 250 && (long) entries.get(0)[1] < 5000);
+        assertNull(entries.get(0)[2]);
+        assertEquals(4, entries.get(1)[0]);
+        assertTrue((long) entries.get(1)[1] >= 100 && (long) entries.get(1)[1] < 5000);
+        assertEquals("gms", entries.get(1)[2]);
+    }
+}
