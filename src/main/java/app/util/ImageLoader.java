@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import engine.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class ImageLoader {
 
@@ -31,14 +31,14 @@ public class ImageLoader {
     }
 
     /**
-     * The cast to raw RequestBuilder lets into() be called on the value h returns.
+     * The cast to raw RequestBuilder lets into() be called on the value diskCacheStrategy returns.
      */
     public static void loadResourceWithOptions(Context context, @DrawableRes int resId, ImageView imageView) {
         ((RequestBuilder) Glide
                 .with(context)
-                .n()
+                .asDrawable()
                 .load(resId)
-                .h(CacheStrategy.ALL))
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(imageView);
     }
 

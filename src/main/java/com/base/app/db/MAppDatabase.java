@@ -62,6 +62,13 @@ public abstract class MAppDatabase extends RoomDatabase {
 
     }
 
+    /**
+     * The same shared instance as Companion.getInstance, for callers that use the class itself.
+     */
+    public static MAppDatabase getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
+
     public abstract AiMessageDao aiMessageDao();
 
     public abstract ChatMessageDao chatMessageDao();

@@ -23,7 +23,6 @@ data class ChatMessageModel(
     var multChose: Boolean = false
     var welcomeMessage=false
 
-    @LoadingState
     var loadingState=LoadingState.LoadingSuccess
     var messageId=""
 }

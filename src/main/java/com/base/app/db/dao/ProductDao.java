@@ -1,0 +1,7 @@
+package com.base.app.db.dao;
+
+/**
+ * Access to the products table. No screen reads or writes it yet, so it declares no queries.
+ */
+public interface ProductDao {
+}
