@@ -41,8 +41,8 @@ import java.util.List;
 
 import appcore.NickNameCache;
 import adapter.ChatTopicBinderHelper;
-import ad.AdHelper;
-import ad.AdManager;
+import app.ad.AdHelper;
+import app.ad.AdManager;
 import dialog.ChatQuestionListSheetFragment;
 
 public class ChatActivity extends BaseActivity<ChatBinding> {

@@ -26,8 +26,8 @@ import com.base.app.http.bean.UserInfo;
 import com.lanlavex.chatgpt.R;
 import com.lanlavex.chatgpt.ui.aiChat.chat.ChatViewModel;
 
-import ads.AdHelper;
-import ads.AdManager;
+import app.ad.AdHelper;
+import app.ad.AdManager;
 
 import app.binding.ActivityTranslationGptBinding;
 
