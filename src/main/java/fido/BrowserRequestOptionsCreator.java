@@ -7,33 +7,37 @@ import android.os.Parcelable;
 import com.google.android.gms.fido.fido2.api.common.BrowserPublicKeyCredentialRequestOptions;
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialRequestOptions;
 
-import i6.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class BrowserRequestOptionsCreator implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = a_2.L(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     PublicKeyCredentialRequestOptions publicKeyCredentialRequestOptions = null;
     Uri uri = null;
     byte[] bytes = null;
-    // Field ids start at 2, giving the options, then the uri, then the bytes. Id 1 and any other
-    // id go to a_2.K. Absent fields stay null and are passed to the constructor that way.
+    // Field ids start at 2, giving the options, then the uri, then the bytes. Id 1 and any other id
+    // go to skipUnknownField. Absent fields stay null and are passed to the builder that way.
     while (parcel.dataPosition() < end) {
-      int header = a_2.C(parcel);
-      int fieldId = a_2.v(header);
+      int header = SafeParcelReader.readHeader(parcel);
+      int fieldId = SafeParcelReader.getFieldId(header);
       if (fieldId == 2) {
-        publicKeyCredentialRequestOptions = a_2.o(parcel, header, PublicKeyCredentialRequestOptions.CREATOR);
+        publicKeyCredentialRequestOptions = SafeParcelReader.createParcelable(parcel, header, PublicKeyCredentialRequestOptions.CREATOR);
       } else if (fieldId == 3) {
-        uri = a_2.o(parcel, header, Uri.CREATOR);
+        uri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
       } else if (fieldId != 4) {
-        a_2.K(parcel, header);
+        SafeParcelReader.skipUnknownField(parcel, header);
       } else {
-        bytes = a_2.g(parcel, header);
+        bytes = SafeParcelReader.createByteArray(parcel, header);
       }
     }
-    a_2.u(parcel, end);
-    return new BrowserPublicKeyCredentialRequestOptions(publicKeyCredentialRequestOptions, uri, bytes);
+    SafeParcelReader.ensureAtEnd(parcel, end);
+    return new BrowserPublicKeyCredentialRequestOptions.Builder()
+        .setPublicKeyCredentialRequestOptions(publicKeyCredentialRequestOptions)
+        .setOrigin(uri)
+        .setClientDataHash(bytes)
+        .build();
   }
 
   @Override

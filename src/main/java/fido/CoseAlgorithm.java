@@ -2,12 +2,12 @@ package fido;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.fido.fido2.api.common.a_2;
+import com.google.android.gms.fido.fido2.api.common.Algorithm;
 
 /**
- * Each constant carries a fixed numeric algorithm id, returned by a(); don't renumber.
+ * Each constant carries a fixed numeric algorithm id, returned by getAlgoValue(); don't renumber.
  */
-public enum CoseAlgorithm implements a_2 {
+public enum CoseAlgorithm implements Algorithm {
   @NonNull
   ED256(-260),
   @NonNull
@@ -26,7 +26,7 @@ public enum CoseAlgorithm implements a_2 {
   }
 
   @Override
-  public int a() {
+  public int getAlgoValue() {
     return algorithmId;
   }
 }

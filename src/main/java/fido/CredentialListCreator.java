@@ -3,35 +3,35 @@ package fido;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.fido.fido2.api.common.zzn;
-import com.google.android.gms.fido.fido2.api.common.zzp;
+import com.google.android.gms.fido.fido2.api.common.zzq;
+import com.google.android.gms.fido.fido2.api.common.zzs;
 
 import java.util.ArrayList;
 
-import i6.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class CredentialListCreator implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = a_2.L(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     ArrayList list = null;
-    // Only field 1 is read, as a list built with zzn.CREATOR. Without it, zzp receives a null
+    // Only field 1 is read, as a list built with zzq.CREATOR. Without it, zzs receives a null
     // list.
     while (parcel.dataPosition() < end) {
-      int header = a_2.C(parcel);
-      if (a_2.v(header) != 1) {
-        a_2.K(parcel, header);
+      int header = SafeParcelReader.readHeader(parcel);
+      if (SafeParcelReader.getFieldId(header) != 1) {
+        SafeParcelReader.skipUnknownField(parcel, header);
       } else {
-        list = a_2.t(parcel, header, zzn.CREATOR);
+        list = SafeParcelReader.createTypedList(parcel, header, zzq.CREATOR);
       }
     }
-    a_2.u(parcel, end);
-    return new zzp(list);
+    SafeParcelReader.ensureAtEnd(parcel, end);
+    return new zzs(list);
   }
 
   @Override
   public final Object[] newArray(int size) {
-    return new zzp[size];
+    return new zzs[size];
   }
 }

@@ -2,13 +2,13 @@ package fido;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.fido.fido2.api.common.a_2;
+import com.google.android.gms.fido.fido2.api.common.Algorithm;
 
 /**
- * The numeric ids are fixed values returned by a(); RS1 and the deprecated LEGACY_RS1 keep
- * distinct ids.
+ * The numeric ids are fixed values returned by getAlgoValue(); RS1 and the deprecated LEGACY_RS1
+ * keep distinct ids.
  */
-public enum RsaSignatureAlgorithm implements a_2 {
+public enum RsaSignatureAlgorithm implements Algorithm {
   @NonNull
   RS256(-257),
   @NonNull
@@ -34,7 +34,7 @@ public enum RsaSignatureAlgorithm implements a_2 {
   }
 
   @Override
-  public int a() {
+  public int getAlgoValue() {
     return algorithmId;
   }
 }

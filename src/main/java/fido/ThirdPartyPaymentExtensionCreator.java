@@ -5,25 +5,25 @@ import android.os.Parcelable;
 
 import com.google.android.gms.fido.fido2.api.common.GoogleThirdPartyPaymentExtension;
 
-import i6.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ThirdPartyPaymentExtensionCreator implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = a_2.L(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     boolean value = false;
-    // Only field 1 is read, as a boolean. Other ids go to a_2.K, and if the field is absent the
-    // extension gets false.
+    // Only field 1 is read, as a boolean. Other ids go to skipUnknownField, and if the field is
+    // absent the extension gets false.
     while (parcel.dataPosition() < end) {
-      int header = a_2.C(parcel);
-      if (a_2.v(header) != 1) {
-        a_2.K(parcel, header);
+      int header = SafeParcelReader.readHeader(parcel);
+      if (SafeParcelReader.getFieldId(header) != 1) {
+        SafeParcelReader.skipUnknownField(parcel, header);
       } else {
-        value = a_2.w(parcel, header);
+        value = SafeParcelReader.readBoolean(parcel, header);
       }
     }
-    a_2.u(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new GoogleThirdPartyPaymentExtension(value);
   }
 

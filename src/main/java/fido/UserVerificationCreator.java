@@ -3,32 +3,32 @@ package fido;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.fido.fido2.api.common.zzaa;
+import com.google.android.gms.fido.fido2.api.common.zzad;
 
-import i6.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class UserVerificationCreator implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = a_2.L(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     boolean value = false;
-    // Only field 1 is read, as a boolean. Other ids go to a_2.K, and if the field is absent the
-    // value is false.
+    // Only field 1 is read, as a boolean. Other ids go to skipUnknownField, and if the field is
+    // absent the value is false.
     while (parcel.dataPosition() < end) {
-      int header = a_2.C(parcel);
-      if (a_2.v(header) != 1) {
-        a_2.K(parcel, header);
+      int header = SafeParcelReader.readHeader(parcel);
+      if (SafeParcelReader.getFieldId(header) != 1) {
+        SafeParcelReader.skipUnknownField(parcel, header);
       } else {
-        value = a_2.w(parcel, header);
+        value = SafeParcelReader.readBoolean(parcel, header);
       }
     }
-    a_2.u(parcel, end);
-    return new zzaa(value);
+    SafeParcelReader.ensureAtEnd(parcel, end);
+    return new zzad(value);
   }
 
   @Override
   public final Object[] newArray(int size) {
-    return new zzaa[size];
+    return new zzad[size];
   }
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.GlideBuilder;
 
 /**
  * Defaults: applyOptions leaves the builder untouched and the module reports itself enabled.
  */
 public abstract class AppGlideModule extends LegacyGlideModuleBase implements GlideConfig {
     @Override
-    public void applyOptions(@NonNull Context context, @NonNull c_2 builder) {
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
     }
 
     public boolean isEnabled() {

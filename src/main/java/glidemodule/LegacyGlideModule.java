@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Registry;
 
 /**
- * Deprecated three-argument hook that receives the context, the b_2 instance and the i_2 registry.
+ * Deprecated three-argument hook that receives the context, the Glide instance and the Registry.
  */
 @Deprecated
 public interface LegacyGlideModule {
-    void applyOptions(@NonNull Context context, @NonNull com.bumptech.glide.b_2 glide,
-                      @NonNull i_2 registry);
+    void applyOptions(@NonNull Context context, @NonNull com.bumptech.glide.Glide glide,
+                      @NonNull Registry registry);
 }

@@ -8,7 +8,7 @@ import androidx.annotation.RestrictTo;
 
 import java.util.concurrent.Executor;
 
-import r2.i_2;
+import androidx.work.impl.utils.SerialExecutor;
 
 /**
  * The main executor always posts through a Handler, even when called from the main thread, so a
@@ -17,7 +17,7 @@ import r2.i_2;
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class DefaultTaskExecutor implements TaskExecutor {
 
-    public final i_2 serialExecutor;
+    public final SerialExecutor serialExecutor;
 
     /**
      * Bound to the main looper, so posted runnables run on the main thread in the order they were
@@ -35,10 +35,10 @@ public class DefaultTaskExecutor implements TaskExecutor {
 
     /**
      * The supplied executor is wrapped once, and every background call goes through that single
-     * i_2.
+     * SerialExecutor.
      */
     public DefaultTaskExecutor(@NonNull Executor executor) {
-        this.serialExecutor = new i_2(executor);
+        this.serialExecutor = new SerialExecutor(executor);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class DefaultTaskExecutor implements TaskExecutor {
 
     @Override
     @NonNull
-    public i_2 getBackgroundExecutor() {
+    public SerialExecutor getBackgroundExecutor() {
         return serialExecutor;
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.RestrictTo;
 
 import java.util.concurrent.Executor;
 
-import r2.i_2;
+import androidx.work.impl.utils.SerialExecutor;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface TaskExecutor {
@@ -13,6 +13,6 @@ public interface TaskExecutor {
 
     void executeOnBackground(Runnable runnable);
 
-    i_2 getBackgroundExecutor();
+    SerialExecutor getBackgroundExecutor();
 
 }

@@ -2,12 +2,12 @@ package velvotor;
 
 import androidx.annotation.NonNull;
 
-import l7.i_2;
+import com.google.android.gms.tasks.Task;
 
 public interface VelvoTorProvider {
   /**
-   * Never returns null; the VelvoTorInfo arrives wrapped in i_2.
+   * Never returns null; the VelvoTorInfo arrives wrapped in a Task.
    */
   @NonNull
-  i_2<VelvoTorInfo> getVelvoTorInfo();
+  Task<VelvoTorInfo> getVelvoTorInfo();
 }

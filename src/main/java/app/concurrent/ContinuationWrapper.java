@@ -1,26 +1,39 @@
 package app.concurrent;
 
-import xa.o1_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-public class ContinuationWrapper<T> extends xa.a_2<T> implements ia.e_2 {
-    public final ga.d_2<T> delegate;
+public class ContinuationWrapper<T> extends AbstractCoroutine<T> implements CoroutineStackFrame {
+    public final Continuation<T> delegate;
 
-    public ContinuationWrapper(ga.g_2 context, ga.d_2<? super T> delegate) {
+    public ContinuationWrapper(CoroutineContext context, Continuation<? super T> delegate) {
         super(context, true, true);
-        this.delegate = (ga.d_2<T>) delegate;
+        this.delegate = (Continuation<T>) delegate;
     }
 
     @Override
-    public final ia.e_2 getCallerFrame() {
-        ga.d_2<T> delegate = this.delegate;
-        if (delegate instanceof ia.e_2) {
-            return (ia.e_2) delegate;
+    public final CoroutineStackFrame getCallerFrame() {
+        Continuation<T> delegate = this.delegate;
+        if (delegate instanceof CoroutineStackFrame) {
+            return (CoroutineStackFrame) delegate;
         }
         return null;
     }
 
-    public final o1_2 getParentJob() {
-        xa.q_2 parentHandle = L();
+    @Override
+    public final StackTraceElement getStackTraceElement() {
+        return null;
+    }
+
+    public final Job getParentJob() {
+        ChildHandle parentHandle = getParentHandle$kotlinx_coroutines_core();
         if (parentHandle != null) {
             return parentHandle.getParent();
         }
@@ -28,18 +41,19 @@ public class ContinuationWrapper<T> extends xa.a_2<T> implements ia.e_2 {
     }
 
     @Override
-    public final boolean W() {
+    public final boolean isScopedCoroutine() {
         return true;
     }
 
     @Override
-    public void j(Object state) {
-        cb.g_2.c(ha.b_2.b(this.delegate), xa.z_2.a(state, this.delegate), null, 2, null);
+    public void afterCompletion(Object state) {
+        DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(this.delegate),
+                CompletionStateKt.recoverResult(state, this.delegate), null);
     }
 
     @Override
-    public void D0(Object state) {
-        ga.d_2<T> delegate = this.delegate;
-        delegate.resumeWith(xa.z_2.a(state, delegate));
+    public void afterResume(Object state) {
+        Continuation<T> delegate = this.delegate;
+        delegate.resumeWith(CompletionStateKt.recoverResult(state, delegate));
     }
 }

@@ -1,7 +1,7 @@
 package app.concurrent;
 
 import app.concurrent.c_2;
-import xa.k0_2;
+import kotlinx.coroutines.DebugStringsKt;
 
 public abstract class PrioritizedItem {
     public abstract c_2<?> getNode();
@@ -18,6 +18,6 @@ public abstract class PrioritizedItem {
     public abstract Object removeItem(Object obj);
 
     public String toString() {
-        return k0_2.a(this) + '@' + k0_2.b(this);
+        return DebugStringsKt.getClassSimpleName(this) + '@' + DebugStringsKt.getHexAddress(this);
     }
 }

@@ -1,11 +1,11 @@
 package app.concurrent;
 
-import app.concurrent.o_2;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 
 public final class Removed {
-    public final o_2 item;
+    public final LockFreeLinkedListNode item;
 
-    public Removed(o_2 linkedNode) {
+    public Removed(LockFreeLinkedListNode linkedNode) {
         this.item = linkedNode;
     }
 

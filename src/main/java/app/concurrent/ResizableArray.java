@@ -2,6 +2,8 @@ package app.concurrent;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import kotlin.ranges.RangesKt;
+
 public final class ResizableArray<T> {
     private volatile AtomicReferenceArray<T> array;
 
@@ -24,7 +26,7 @@ public final class ResizableArray<T> {
             atomicReferenceArray.set(index, value);
             return;
         }
-        AtomicReferenceArray atomicReferenceArray2 = new AtomicReferenceArray(ta.e_2.b(index + 1, length * 2));
+        AtomicReferenceArray atomicReferenceArray2 = new AtomicReferenceArray(RangesKt.coerceAtLeast(index + 1, length * 2));
         for (int i = 0; i < length; i++) {
             atomicReferenceArray2.set(i, atomicReferenceArray.get(i));
         }

@@ -1,17 +1,25 @@
 package app.concurrent;
 
+import kotlin.ExceptionsKt;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.internal.UndeliveredElementException;
+
 public final class UndeliveredElementKt {
 
-    public static final <E> oa.l_2<Throwable, da.t_2> bindCancellationFun(oa.l_2<? super E, da.t_2> onUndeliveredElement, E element, ga.g_2 context) {
+    public static final <E> Function1<Throwable, Unit> bindCancellationFun(Function1<? super E, Unit> onUndeliveredElement, E element, CoroutineContext context) {
         // Handler that delivers the element to the undelivered-element callback on cancellation
-        final class CancellationHandler extends pa.m_2 implements oa.l_2 {
-            public final oa.l_2<E, da.t_2> $this_bindCancellationFun;
+        final class CancellationHandler extends Lambda implements Function1 {
+            public final Function1<E, Unit> $this_bindCancellationFun;
             public final E $element;
-            public final ga.g_2 $context;
+            public final CoroutineContext $context;
 
-            public CancellationHandler(oa.l_2<? super E, da.t_2> handler, E handledElement, ga.g_2 handlerContext) {
+            public CancellationHandler(Function1<? super E, Unit> handler, E handledElement, CoroutineContext handlerContext) {
                 super(1);
-                $this_bindCancellationFun = (oa.l_2<E, da.t_2>) handler;
+                $this_bindCancellationFun = (Function1<E, Unit>) handler;
                 $element = handledElement;
                 $context = handlerContext;
             }
@@ -21,34 +29,34 @@ public final class UndeliveredElementKt {
             }
 
             @Override
-            public Object g(Object o) {
+            public Object invoke(Object o) {
                 invoke((Throwable) o);
-                return da.t_2.a;
+                return Unit.INSTANCE;
             }
         }
         return new CancellationHandler(onUndeliveredElement, element, context);
     }
 
-    public static final <E> void callUndeliveredElement(oa.l_2<? super E, da.t_2> onUndeliveredElement, E element, ga.g_2 context) {
-        cb.j0_2 exception = callUndeliveredElementCatching$default(onUndeliveredElement, element, (cb.j0_2) null, 2, (Object) null);
+    public static final <E> void callUndeliveredElement(Function1<? super E, Unit> onUndeliveredElement, E element, CoroutineContext context) {
+        UndeliveredElementException exception = callUndeliveredElementCatching$default(onUndeliveredElement, element, (UndeliveredElementException) null, 2, (Object) null);
         if (exception != null) {
-            xa.f0_2.a(context, exception);
+            CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
         }
     }
 
-    public static final <E> cb.j0_2 callUndeliveredElementCatching(oa.l_2<? super E, da.t_2> onUndeliveredElement, E element, cb.j0_2 undeliveredElementException) {
+    public static final <E> UndeliveredElementException callUndeliveredElementCatching(Function1<? super E, Unit> onUndeliveredElement, E element, UndeliveredElementException undeliveredElementException) {
         try {
-            onUndeliveredElement.g(element);
+            onUndeliveredElement.invoke(element);
         } catch (Throwable th) {
             if (undeliveredElementException == null || undeliveredElementException.getCause() == th) {
-                return new cb.j0_2("Exception in undelivered element handler for " + element, th);
+                return new UndeliveredElementException("Exception in undelivered element handler for " + element, th);
             }
-            da.a_2.a(undeliveredElementException, th);
+            ExceptionsKt.addSuppressed(undeliveredElementException, th);
         }
         return undeliveredElementException;
     }
 
-    public static cb.j0_2 callUndeliveredElementCatching$default(oa.l_2 onUndeliveredElement, Object element, cb.j0_2 undeliveredElementException, int mask, Object marker) {
+    public static UndeliveredElementException callUndeliveredElementCatching$default(Function1 onUndeliveredElement, Object element, UndeliveredElementException undeliveredElementException, int mask, Object marker) {
         if ((mask & 2) != 0) {
             undeliveredElementException = null;
         }

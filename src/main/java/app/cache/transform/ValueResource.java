@@ -2,9 +2,9 @@ package app.cache.transform;
 
 import androidx.annotation.NonNull;
 
-import app.cache.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.cache.util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 public class ValueResource<T> implements Resource<T> {
     public final T value;

@@ -9,7 +9,7 @@ import androidx.annotation.RequiresApi;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
-import pool.BaseFragment;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -17,8 +17,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import stream.MarkableInputStream;
-import buffer.ByteBufferHelper;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * Asks each parser in list order and returns the first answer that is not "unknown"; the shared
@@ -45,26 +45,27 @@ public final class a_2 {
   public static int a(
       @NonNull List<ImageHeaderParser> parsers,
       @NonNull final ParcelFileDescriptorRewinder rewinder,
-      @NonNull final BaseFragment byteArrayPool)
+      @NonNull final ArrayPool byteArrayPool)
       throws IOException {
     return d(
         parsers,
         new g_2() {
           @Override
           public int a(ImageHeaderParser parser) throws IOException {
-            MarkableInputStream is = null;
+            RecyclableBufferedInputStream is = null;
             try {
               is =
-                  new MarkableInputStream(
-                      new FileInputStream(rewinder.a().getFileDescriptor()), byteArrayPool);
-              return parser.c(is, byteArrayPool);
+                  new RecyclableBufferedInputStream(
+                      new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()),
+                      byteArrayPool);
+              return parser.getOrientation(is, byteArrayPool);
             } finally {
-              // The stream is released before rewinder.a() is called again, even when the parser
-              // throws.
+              // The stream is released before rewinder.rewindAndGet() is called again, even when
+              // the parser throws.
               if (is != null) {
                 is.release();
               }
-              rewinder.a();
+              rewinder.rewindAndGet();
             }
           }
         });
@@ -83,7 +84,7 @@ public final class a_2 {
   public static int b(
       @NonNull List<ImageHeaderParser> parsers,
       @Nullable final InputStream is,
-      @NonNull final BaseFragment byteArrayPool)
+      @NonNull final ArrayPool byteArrayPool)
       throws IOException {
     // A null stream gives -1 without calling any parser.
     if (is == null) {
@@ -94,7 +95,7 @@ public final class a_2 {
     // reset() below needs mark support, so only streams lacking it are wrapped; others are used as
     // given.
     if (!is.markSupported()) {
-      toUse = new MarkableInputStream(is, byteArrayPool);
+      toUse = new RecyclableBufferedInputStream(is, byteArrayPool);
     } else {
       toUse = is;
     }
@@ -111,7 +112,7 @@ public final class a_2 {
           @Override
           public int a(ImageHeaderParser parser) throws IOException {
             try {
-              return parser.c(toUse, byteArrayPool);
+              return parser.getOrientation(toUse, byteArrayPool);
             } finally {
               toUse.reset();
             }
@@ -132,7 +133,7 @@ public final class a_2 {
   public static int c(
       @NonNull List<ImageHeaderParser> parsers,
       @Nullable final ByteBuffer byteBuffer,
-      @NonNull final BaseFragment byteArrayPool)
+      @NonNull final ArrayPool byteArrayPool)
       throws IOException {
     // A null buffer gives -1 without calling any parser.
     if (byteBuffer == null) {
@@ -144,11 +145,11 @@ public final class a_2 {
         new g_2() {
           @Override
           public int a(ImageHeaderParser parser) throws IOException {
-            // The release in finally runs after every parser attempt, including one that throws.
+            // The rewind in finally runs after every parser attempt, including one that throws.
             try {
-              return parser.d(byteBuffer, byteArrayPool);
+              return parser.getOrientation(byteBuffer, byteArrayPool);
             } finally {
-              ByteBufferHelper.release(byteBuffer);
+              ByteBufferUtil.rewind(byteBuffer);
             }
           }
         });
@@ -179,24 +180,25 @@ public final class a_2 {
   public static ImageType e(
       @NonNull List<ImageHeaderParser> parsers,
       @NonNull final ParcelFileDescriptorRewinder rewinder,
-      @NonNull final BaseFragment byteArrayPool)
+      @NonNull final ArrayPool byteArrayPool)
       throws IOException {
     return h(
         parsers,
         new h_2() {
           @Override
           public ImageType a(ImageHeaderParser parser) throws IOException {
-            MarkableInputStream is = null;
+            RecyclableBufferedInputStream is = null;
             try {
               is =
-                  new MarkableInputStream(
-                      new FileInputStream(rewinder.a().getFileDescriptor()), byteArrayPool);
-              return parser.b(is);
+                  new RecyclableBufferedInputStream(
+                      new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()),
+                      byteArrayPool);
+              return parser.getType(is);
             } finally {
               if (is != null) {
                 is.release();
               }
-              rewinder.a();
+              rewinder.rewindAndGet();
             }
           }
         });
@@ -206,7 +208,7 @@ public final class a_2 {
   public static ImageType f(
       @NonNull List<ImageHeaderParser> parsers,
       @Nullable final InputStream is,
-      @NonNull final BaseFragment byteArrayPool)
+      @NonNull final ArrayPool byteArrayPool)
       throws IOException {
     // A null stream gives UNKNOWN without calling any parser.
     if (is == null) {
@@ -215,7 +217,7 @@ public final class a_2 {
 
     final InputStream toUse;
     if (!is.markSupported()) {
-      toUse = new MarkableInputStream(is, byteArrayPool);
+      toUse = new RecyclableBufferedInputStream(is, byteArrayPool);
     } else {
       toUse = is;
     }
@@ -232,7 +234,7 @@ public final class a_2 {
           @Override
           public ImageType a(ImageHeaderParser parser) throws IOException {
             try {
-              return parser.b(toUse);
+              return parser.getType(toUse);
             } finally {
               toUse.reset();
             }
@@ -257,9 +259,9 @@ public final class a_2 {
           @Override
           public ImageType a(ImageHeaderParser parser) throws IOException {
             try {
-              return parser.a(byteBuffer);
+              return parser.getType(byteBuffer);
             } finally {
-              ByteBufferHelper.release(byteBuffer);
+              ByteBufferUtil.rewind(byteBuffer);
             }
           }
         });

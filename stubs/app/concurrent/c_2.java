@@ -1,0 +1,9 @@
+// Stands in for kotlinx.coroutines' AtomicOp as of 1.6 (its op sequence, dropped in 1.7).
+package app.concurrent;
+
+/**
+ * An atomic operation with its sequence number; a lower number was started earlier.
+ */
+public abstract class c_2<T> {
+    public abstract long f();
+}
