@@ -14,10 +14,10 @@ import com.lanlavex.chatgpt.ui.aiChat.chat.ChatViewModel;
 
 import app.binding.ActivityMainBinding;
 
-import navigation.Navigation;
-import navigation.NavController;
-import navigationui.AppBarConfiguration;
-import navigationui.NavigationUI;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 /**
  * Main screen whose bottom navigation switches between three top-level destinations.
@@ -36,16 +36,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 R.id.navigation_ai_function,
                 R.id.navigation_ai_chat,
                 R.id.navigation_personal
-        ).a();
+        ).build();
 
         // 获取 NavController
-        NavController navController = Navigation.b(this, R.id.nav_host_fragment_activity_main);
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_activity_main);
 
         // 设置 ActionBar 与 NavController
-        NavigationUI.e(this, navController, appBarConfiguration);
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
 
         // 设置 BottomNavigationView 与 NavController
-        NavigationUI.f(mBinding.navView, navController);
+        NavigationUI.setupWithNavController(mBinding.navView, navController);
         // A null tint list lets the icons keep their own drawable colors instead of a single tint.
         mBinding.navView.setItemIconTintList(null);
         // Item text colors come from a selector resource, so the selected item can differ from the
@@ -53,7 +53,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         ColorStateList navColorStateList = getResources().getColorStateList(R.drawable.selector_nav_text_color, null);
         mBinding.navView.setItemTextColor(navColorStateList);
 
-        getSupportActionBar().k();
+        getSupportActionBar().hide();
     }
 
     @Override

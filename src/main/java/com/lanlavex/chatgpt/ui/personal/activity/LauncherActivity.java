@@ -38,19 +38,19 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding> {
         // Until IS_SECOND_LAUNCHER is true, the guide is shown instead, with no SDK init and no
         // timer.
         if (!DataCache.getInstance(this).getAsBoolean("IS_SECOND_LAUNCHER")){
-            mBinding.progressBar.setVisibility(View.GONE);
+            mBinding.pbUpdateProgress.setVisibility(View.GONE);
             startActivity(new Intent(LauncherActivity.this, GuidePageActivity.class));
             finish();
             return;
         }
         initSdk();
-        mBinding.progressBar.setOnProgressBarListener(new SizeChangeListener() {
+        mBinding.pbUpdateProgress.setOnProgressBarListener(new SizeChangeListener() {
             @Override
             public void onSizeChanged(int current, int max) {
                 // Cancelling stops further ticks from incrementing after navigation starts.
                 if (current == max) {
                     timer.cancel();
-                    mBinding.progressBar.setProgress(100);
+                    mBinding.pbUpdateProgress.setProgress(100);
                     LauncherActivity.this.startActivity(new Intent(LauncherActivity.this, MainActivity.class));
                     // The ad shows only if a helper already exists. It is called after
                     // MainActivity has been started.
@@ -62,8 +62,8 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding> {
                 }
             }
         });
-        mBinding.progressBar.setProgress(0);
-        mBinding.progressBar.setMax(100);
+        mBinding.pbUpdateProgress.setProgress(0);
+        mBinding.pbUpdateProgress.setMax(100);
         timer = new Timer();
 
         TimerTask timerTask = new TimerTask() {
@@ -72,7 +72,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding> {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        mBinding.progressBar.incrementProgress(1);
+                        mBinding.pbUpdateProgress.incrementProgress(1);
                     }
                 });
             }
