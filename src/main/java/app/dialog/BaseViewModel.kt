@@ -5,13 +5,13 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import callback.ApiResultCallback
+import handler.ResultHandler
 
 import com.base.app.http.ApiException
 import com.base.app.http.HttpLiveDateReult
 import com.base.app.http.bean.BaseResult
 
-import i9.n_2
+import com.google.gson.JsonParseException
 
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -26,16 +26,16 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import wb.j_2
+import retrofit2.HttpException
 
 open class BaseViewModel : ViewModel() {
 
     fun onError(e: Exception, isShowToast: Boolean) {
         if (e is ApiException) {
             // API errors are not logged here
-        } else if (e is ConnectException || e is SocketTimeoutException || e is UnknownHostException || e is j_2) {
+        } else if (e is ConnectException || e is SocketTimeoutException || e is UnknownHostException || e is HttpException) {
             Log.e("xiaoming", "网络请求失败" + e.message)
-        }else if (e is n_2) {
+        }else if (e is JsonParseException) {
             // ignored
         } else {
             Log.e("xiaoming", "其他错误" + e.message)
@@ -48,19 +48,19 @@ open class BaseViewModel : ViewModel() {
                 val reult = call
                 var reultResp = reult()
                 // Only the code "000" counts as success. Any other value puts the response in
-                // errorResp.
+                // apiError.
                 if (reultResp.respCode == "000") {
                     HttpLiveDateReult(data = reultResp) as HttpLiveDateReult<BaseResult<T>>
                 } else {
-                    HttpLiveDateReult(errorResp = reultResp) as HttpLiveDateReult<BaseResult<T>>
+                    HttpLiveDateReult(apiError = reultResp) as HttpLiveDateReult<BaseResult<T>>
                 }
             } catch (e: Throwable) {
                 // Any Throwable thrown by the call becomes a failure result, so every path returns
-                // a result and reaches ApiResultCallback.
-                HttpLiveDateReult(failure = e) as HttpLiveDateReult<BaseResult<T>>
+                // a result and reaches ResultHandler.
+                HttpLiveDateReult<BaseResult<T>>(httpError = e)
             }.also {
                 //进行回调
-                ApiResultCallback.onResult(it)
+                ResultHandler.handle(it)
             }
         }
     }

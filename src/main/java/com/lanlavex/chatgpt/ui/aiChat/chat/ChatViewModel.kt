@@ -1,21 +1,199 @@
 package com.lanlavex.chatgpt.ui.aiChat.chat
 
 import android.content.Context
-import a3.HttpResultReporter
-import androidx.lifecycle.ViewModel
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
+import api.ApiManager
+import app.dialog.BaseViewModel
 import com.base.app.bean.BaseACacheUtil
+import com.base.app.db.MAppDatabase
+import com.base.app.db.dao.ChatMessageDao
+import com.base.app.db.dao.TopicDao
+import com.base.app.db.entity.ChatMessageModel
+import com.base.app.db.entity.TopicModel
+import com.base.app.http.BaseLiveDate
 import com.base.app.http.HttpLiveDateReult
 import com.base.app.http.bean.BaseResult
+import com.base.app.http.bean.ConfigGetTypeResult
+import com.base.app.http.bean.Language
+import com.base.app.http.bean.OpenAiResult
+import com.base.app.http.bean.TopicQuestion
 import com.base.app.http.bean.UserGetInfoParam
 import com.base.app.http.bean.UserInfo
+import com.base.app.http.bean.UserInfoResult
 import com.base.app.http.bean.UserSilentLoginParam
-import y2.ApiManager
+import handler.ResultHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ChatViewModel : ViewModel() {
+/**
+ * Holds LiveData for chat, topic, user and config screens. Database work runs on Dispatchers.IO
+ * and publishes with postValue.
+ */
+class ChatViewModel : BaseViewModel() {
+
+    var chatMessageDao: ChatMessageDao? = null
+    var topicDao: TopicDao? = null
+
+    var openAiResult: BaseLiveDate<BaseResult<OpenAiResult>> = BaseLiveDate()
+    var roomAiMessageAll: MutableLiveData<List<ChatMessageModel>> = MutableLiveData()
+    var openAiSteamEndResult: MutableLiveData<String> = MutableLiveData()
+    var openAiSteamResult: MutableLiveData<OpenAiResult> = MutableLiveData()
+    var roomChatTopicsAll: MutableLiveData<List<TopicModel>> = MutableLiveData()
+    var roomNotChatTopicsAll: MutableLiveData<List<TopicModel>> = MutableLiveData()
+    var roomTopicsAll: MutableLiveData<List<TopicModel>> = MutableLiveData()
+    var roomTopic: MutableLiveData<TopicModel> = MutableLiveData()
+    var userInfoResult: BaseLiveDate<BaseResult<UserInfoResult>> = BaseLiveDate()
+    var userInfo: BaseLiveDate<BaseResult<UserInfo>> = BaseLiveDate()
+    public var languageResult: BaseLiveDate<BaseResult<ArrayList<Language>>> = BaseLiveDate()
+    public var stringResult: BaseLiveDate<BaseResult<String>> = BaseLiveDate()
+    public var configGetTypeResult: BaseLiveDate<BaseResult<ArrayList<ConfigGetTypeResult>>> =
+        BaseLiveDate()
+    public var topicQuestionResult: BaseLiveDate<BaseResult<ArrayList<TopicQuestion>>> =
+        BaseLiveDate()
+    var adAdRewardResult: BaseLiveDate<BaseResult<UserInfo>> = BaseLiveDate()
+
+    companion object {
+        // Returns the instance kept in the owner's ViewModelStore, so screens sharing an owner
+        // share this state.
+        @JvmStatic
+        fun getModel(owner: ViewModelStoreOwner): ChatViewModel {
+            return ViewModelProvider(owner).get(ChatViewModel::class.java)
+        }
+    }
+
+    fun getOpenAi(context: Context, word: String, messageId: String, typeId: Int) {
+        // Launched in viewModelScope, so the request is cancelled when the ViewModel is cleared.
+        viewModelScope.launch {
+            getOpenAi(word, messageId, typeId, context)
+        }
+    }
+
+    fun updateLastTopic(context: Context, messageId: Int, message: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            updateLastTopic(
+                message,
+                context,
+                messageId
+            )
+        }
+    }
+
+    //获取所有的信息
+    fun getAllAiMessageList(context: Context, typeId: Int) {
+        // Off the main thread, so the result goes out with postValue. If several posts land before
+        // the main thread runs, observers get only the last one.
+        viewModelScope.launch(Dispatchers.IO) {
+            Log.e("tester", "getAllAiMessageList: ")
+            val chatMessageDao1 = getChatMessageDao(context)
+            roomAiMessageAll.postValue(chatMessageDao1.allList(typeId))
+        }
+    }
+
+    fun getAllChatTopics(context: Context) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val topicDao1 = getTopicDao(context)
+            roomChatTopicsAll.postValue(topicDao1.allChatList())
+        }
+    }
+
+    fun getAllNotChatTopics(context: Context) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val topicDao1 = getTopicDao(context)
+            roomNotChatTopicsAll.postValue(topicDao1.allNotChatList())
+        }
+    }
+
+    fun getAllTopics(context: Context) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val topicDao1 = getTopicDao(context)
+            roomTopicsAll.postValue(topicDao1.allList())
+        }
+    }
+
+    fun getTopicByTypeId(context: Context, typeId: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            Log.e("tester", "getTopicByTypeId: ")
+            val chatMessageDao1 = getTopicDao(context)
+            roomTopic.postValue(chatMessageDao1.getTopicsById(typeId))
+        }
+    }
+
+    fun insertAiMessageModel(context: Context, chatMessageModel: ChatMessageModel) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // async followed at once by await runs in sequence: the lookup finishes before insert
+            // or update is chosen.
+            val deferred = async {
+                findAiMessageModel(
+                    context,
+                    chatMessageModel
+                )
+            }
+            val model = deferred.await()
+            if (model == null) {
+                getChatMessageDao(context).insert(chatMessageModel)
+            } else {
+                getChatMessageDao(context).update(chatMessageModel)
+            }
+        }
+    }
+
+    fun updateLastMessage(context: Context, chatMessageModel: ChatMessageModel) {
+        viewModelScope.launch(Dispatchers.IO) {
+            getChatMessageDao(context).update(chatMessageModel)
+        }
+    }
+
+    fun insertTopic(context: Context, topicModel: TopicModel) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val deferred = async {
+                findTopic(
+                    context,
+                    topicModel
+                )
+            }
+            if (deferred.await() == null) {
+                getTopicDao(context).insert(topicModel)
+            } else {
+                getTopicDao(context).update(topicModel)
+            }
+        }
+    }
+
+    /**
+     * The DAO is built from the first context passed and then cached. Later context arguments are
+     * ignored while the field is set, and the field is public, so it can also be set from outside.
+     */
+    fun getChatMessageDao(context: Context): ChatMessageDao {
+        if (chatMessageDao == null) {
+            chatMessageDao = MAppDatabase.getInstance(context).chatMessageDao()
+        }
+        return chatMessageDao!!
+    }
+
+    fun getTopicDao(context: Context): TopicDao {
+        if (topicDao == null) {
+            topicDao = MAppDatabase.getInstance(context).topicDao()
+        }
+        return topicDao!!
+    }
+
+    fun getOpenAiSteam(context: Context, word: String, messageId: String, typeId: Int) {
+        viewModelScope.launch {
+            getOpenAiSteam(word, messageId, typeId, context)
+        }
+    }
+
+    fun deleteAiMessage(context: Context, model: ChatMessageModel) {
+        viewModelScope.launch(Dispatchers.IO) {
+            deleteAiMessageCoroutine(model, this@ChatViewModel, context)
+        }
+    }
 
     /**
      * Fetches user info using the cached sign and always publishes the outcome to the holder
@@ -25,7 +203,7 @@ class ChatViewModel : ViewModel() {
         viewModelScope.launch {
             val param = UserGetInfoParam()
             param.sign = BaseACacheUtil.getUserInfo(context).sign
-            val date = getUserInfo()
+            val date = userInfo
             // The value is set after withContext returns, so it happens on viewModelScope's main
             // dispatcher, not on the IO thread.
             date.value = withContext(Dispatchers.IO) {
@@ -43,7 +221,7 @@ class ChatViewModel : ViewModel() {
                     HttpLiveDateReult(null, null, e)
                 }
                 // Every outcome is reported before it is published.
-                HttpResultReporter.report(reult)
+                ResultHandler.handle(reult)
                 reult
             }
         }
@@ -56,7 +234,7 @@ class ChatViewModel : ViewModel() {
         viewModelScope.launch {
             val param = UserSilentLoginParam()
             param.account = account
-            val date = getUserInfo()
+            val date = userInfo
             date.value = withContext(Dispatchers.IO) {
                 val reult: HttpLiveDateReult<BaseResult<UserInfo>> = try {
                     val result = ApiManager.instance.getChatApiService().userSilentLogin(param)
@@ -69,9 +247,42 @@ class ChatViewModel : ViewModel() {
                 } catch (e: Throwable) {
                     HttpLiveDateReult(null, null, e)
                 }
-                HttpResultReporter.report(reult)
+                ResultHandler.handle(reult)
                 reult
             }
         }
+    }
+
+    fun configGetTranslateLanguage(context: Context) {
+        viewModelScope.launch {
+            // The request runs on IO. The assignment happens back on the viewModelScope
+            // dispatcher, the main thread, so value can be set directly instead of posted.
+            languageResult.value = withContext(Dispatchers.IO) {
+                configGetTranslateLanguageApiCall()
+            }
+        }
+    }
+
+    fun configGetType(context: Context) {
+        viewModelScope.launch {
+            configGetTypeResult.value = withContext(Dispatchers.IO) {
+                configGetTypeApiCall()
+            }
+        }
+
+    }
+
+    fun configGetTypeTopic(context: Context, typeId: Int) {
+        viewModelScope.launch {
+            configGetTypeTopicCoroutine(typeId, this@ChatViewModel)
+        }
+
+    }
+
+    fun adAdReward(context: Context) {
+        viewModelScope.launch {
+            adAdRewardCoroutine(context, this@ChatViewModel)
+        }
+
     }
 }

@@ -9,7 +9,7 @@ import com.base.app.http.bean.OpenAiParam
 import com.base.app.http.bean.OpenAiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import recorder.ResultRecorder
+import handler.ResultHandler
 import app.util.Md5Utils
 
 /**
@@ -41,7 +41,7 @@ suspend fun ChatViewModel.getOpenAi(word: String, messageId: String, type: Int, 
               HttpLiveDateReult<BaseResult<OpenAiResult>>(null, null,it)
           }.also {
               // Every outcome is recorded before it is published, including failures.
-              ResultRecorder.record(it)
+              ResultHandler.handle(it)
           }
       }
     // Set after withContext returns, back on the caller's context.
