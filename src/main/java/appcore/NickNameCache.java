@@ -5,7 +5,7 @@ import android.content.Context;
 import com.base.app.bean.BaseACacheUtil;
 import com.lanlavex.chatgpt.R;
 
-import pa.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.DataCache;
 
 public final class NickNameCache extends BaseACacheUtil {
@@ -22,7 +22,7 @@ public final class NickNameCache extends BaseACacheUtil {
          * a stored empty string is returned as is.
          */
         public final String resolveNickName(Context context) {
-            l_2.c(context);
+            Intrinsics.checkNotNull(context);
 
             var defaltNickName = context.getString(R.string.title_ai_chat);
             var nickName = DataCache.getInstance(context).getAsString("NICK_NAME");

@@ -13,7 +13,7 @@ import android.widget.RemoteViews;
 import com.lanlavex.chatgpt.MainActivity;
 import com.lanlavex.chatgpt.R;
 
-import h0.s_2;
+import androidx.core.app.NotificationCompat;
 
 public class NotificationHelper {
 
@@ -26,7 +26,7 @@ public class NotificationHelper {
         // above.
         notificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        s_2.d_2 mBuilder = createNotificationBuilder(mContext);
+        NotificationCompat.Builder mBuilder = createNotificationBuilder(mContext);
 
         RemoteViews remoteViews = new RemoteViews(mContext.getPackageName(),
                 R.layout.item_notification);
@@ -44,9 +44,9 @@ public class NotificationHelper {
 
         remoteViews.setOnClickPendingIntent(R.id.close, pendingIntent);
 
-        mBuilder.n(R.drawable.ic_noti);
+        mBuilder.setSmallIcon(R.drawable.ic_noti);
 
-        mNotification = mBuilder.b();
+        mNotification = mBuilder.build();
         mNotification.contentIntent = pendingIntent;
 
         // Replaces the builder's layout with the custom remote views.
@@ -64,7 +64,7 @@ public class NotificationHelper {
      * On API 26 and above this uses notificationManager, so that field must already be assigned.
      * Re-creating "channel_id" keeps the settings it had when first created.
      */
-    public static s_2.d_2 createNotificationBuilder(Context context) {
+    public static NotificationCompat.Builder createNotificationBuilder(Context context) {
         String channelId = "channel_id";
         String channelName = "channel_name";
         int importance = NotificationManager.IMPORTANCE_DEFAULT;
@@ -86,7 +86,7 @@ public class NotificationHelper {
             notificationManager.createNotificationChannel(channel);
         }
 
-        return new s_2.d_2(context, channelId);
+        return new NotificationCompat.Builder(context, channelId);
     }
 
     /**

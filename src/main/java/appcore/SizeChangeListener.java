@@ -2,7 +2,7 @@ package appcore;
 
 public interface SizeChangeListener {
     /**
-     * Receives the new width and height after a size change.
+     * Receives NumberProgressBar's progress and max after either changes.
      */
-    void onSizeChanged(int w, int h);
+    void onSizeChanged(int current, int max);
 }

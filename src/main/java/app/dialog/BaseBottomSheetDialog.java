@@ -72,13 +72,17 @@ public abstract class BaseBottomSheetDialog<VB extends ViewBinding> extends Dial
          // Kept so later code can reach the manager the dialog was shown with.
          this.fragmentManager = fragmentManager;
          FragmentTransaction transaction = fragmentManager.beginTransaction();
-         transaction.p(this).i();
+         transaction.remove(this);
          transaction.add(this, "base_bottom_dialog");
-         transaction.j();
+         transaction.commitAllowingStateLoss();
       } catch (Exception e) {
          // Failures while showing the dialog are ignored.
       }
 
+   }
+
+   public void dismissDialog() {
+      this.dismissAllowingStateLoss();
    }
 
    public boolean isCanceledOnOutsideTouch() {
@@ -105,7 +109,7 @@ public abstract class BaseBottomSheetDialog<VB extends ViewBinding> extends Dial
       // Both cancel rules come from overridable hooks, so subclasses can make the dialog
       // non-cancelable.
       dialog.setCanceledOnTouchOutside(this.isCanceledOnOutsideTouch());
-      this.p(this.isBackCancelable());
+      this.setCancelable(this.isBackCancelable());
       return dialog;
    }
 
@@ -114,8 +118,8 @@ public abstract class BaseBottomSheetDialog<VB extends ViewBinding> extends Dial
       // Runs only when no dialog was created. Both calls happen before the superclass handles this
       // callback.
       if (this.getDialog() == null) {
-         this.q(false);
-         this.g();
+         this.setShowsDialog(false);
+         this.dismiss();
       }
 
       super.onActivityCreated(savedInstanceState);

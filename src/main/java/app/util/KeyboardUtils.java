@@ -41,13 +41,14 @@ public final class KeyboardUtils {
         if (v != null && v.getWindowToken() != null) {
             // InputMethodManager是个管理虚拟键盘的类
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            // The decor view slides from 120 px below to its place while the keyboard hides;
-            // fillBefore applies the start offset before the animation begins.
+            // The content view slides from 120 px below to its place while the keyboard hides;
+            // fillBefore applies the start offset before the animation begins. (The decor view
+            // itself has no parent view to run an animation.)
             Animation am_hide = new TranslateAnimation(0, 0, 120, 0);
             am_hide.setDuration(duration);
             am_hide.setInterpolator(new LinearInterpolator());
             am_hide.setFillBefore(true);
-            v.setAnimation(am_hide);
+            v.findViewById(android.R.id.content).setAnimation(am_hide);
             imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
         }
     }

@@ -20,9 +20,9 @@ import app.util.ToastUtil;
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
-import pa.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BaseActivity<VB extends d2.a_2> extends AppCompatActivity {
+public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding> extends AppCompatActivity {
     public AppCompatActivity activity;
     public VB mBinding;
     public final String TAG = getClass().getSimpleName();
@@ -41,7 +41,7 @@ public abstract class BaseActivity<VB extends d2.a_2> extends AppCompatActivity 
         if (appCompatActivity != null) {
             return appCompatActivity;
         }
-        l_2.s("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         return null;
     }
 
@@ -60,14 +60,14 @@ public abstract class BaseActivity<VB extends d2.a_2> extends AppCompatActivity 
         if (vb != null) {
             return vb;
         }
-        l_2.s("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         return null;
     }
 
     public Resources getResources() {
         LocaleUtils.LocaleCompanion localeCompanion = LocaleUtils.localeHelper;
         Resources resources = super.getResources();
-        l_2.e(resources, "super.getResources()");
+        Intrinsics.checkNotNullExpressionValue(resources, "super.getResources()");
         return localeCompanion.applyFontScale(this, resources, this.fontScale);
     }
 
@@ -76,7 +76,7 @@ public abstract class BaseActivity<VB extends d2.a_2> extends AppCompatActivity 
         if (weakReference != null) {
             return weakReference;
         }
-        l_2.s("weakReferenceActivity");
+        Intrinsics.throwUninitializedPropertyAccessException("weakReferenceActivity");
         return null;
     }
 
@@ -84,7 +84,7 @@ public abstract class BaseActivity<VB extends d2.a_2> extends AppCompatActivity 
 
     public void initImmersionBar() {
         int white = Colors.white;
-        com.gyf.immersionbar.l_2.r0(this).j(true).O(white).l0(true).j0(white).E();
+        com.gyf.immersionbar.ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(white).statusBarDarkFont(true).navigationBarColor(white).init();
     }
 
     public abstract void initView();
@@ -92,12 +92,12 @@ public abstract class BaseActivity<VB extends d2.a_2> extends AppCompatActivity 
     public boolean isOpenIncognitoType(boolean showToast) {
         DataCache singleton = DataCache.getInstance(this);
         Boolean asBoolean = singleton.getAsBoolean(this.IS_OPEN_INCOGNITO);
-        l_2.e(asBoolean, "isOpenIncognito");
+        Intrinsics.checkNotNullExpressionValue(asBoolean, "isOpenIncognito");
         if (asBoolean.booleanValue()) {
             if (showToast) {
                 ToastUtil.Companion companion = ToastUtil.companion;
                 String string = getString(Strings.incognito_mode_is_turned_on);
-                l_2.e(string, "getString(R.string.incognito_mode_is_turned_on)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.incognito_mode_is_turned_on)");
                 companion.show(string);
             }
             return true;
@@ -113,39 +113,39 @@ public abstract class BaseActivity<VB extends d2.a_2> extends AppCompatActivity 
         initImmersionBar();
         setRequestedOrientation(1);
         setWeakReferenceActivity(new WeakReference(this));
-        ActivityStack.companion.getInstance().push(getWeakReferenceActivity());
+        ActivityStack.Companion.getInstance().push(getWeakReferenceActivity());
         initView();
         initApi();
     }
 
     public void onDestroy() {
         super.onDestroy();
-        ActivityStack.companion.getInstance().finishActivity(getWeakReferenceActivity());
+        ActivityStack.Companion.getInstance().finishActivity(getWeakReferenceActivity());
         KeyboardUtils.hideKeyboard(getActivity());
     }
 
     public final void setActivity(AppCompatActivity appCompatActivity) {
-        l_2.f(appCompatActivity, "<set-?>");
+        Intrinsics.checkNotNullParameter(appCompatActivity, "<set-?>");
         this.activity = appCompatActivity;
     }
 
     public final void setFont(String str) {
-        l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.font = str;
     }
 
     public final void setMBinding(VB vb) {
-        l_2.f(vb, "<set-?>");
+        Intrinsics.checkNotNullParameter(vb, "<set-?>");
         this.mBinding = vb;
     }
 
     public final void setWeakReferenceActivity(WeakReference<Activity> weakReference) {
-        l_2.f(weakReference, "<set-?>");
+        Intrinsics.checkNotNullParameter(weakReference, "<set-?>");
         this.weakReferenceActivity = weakReference;
     }
 
     public void updateConfiguration(Context context) {
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Resources resources = context.getResources();
         Configuration configuration = resources.getConfiguration();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();

@@ -2,15 +2,15 @@ package com.base.app.base;
 
 import android.app.Application;
 
-import pa.g_2;
-import pa.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public class BaseApp extends Application {
-    public static final Companion Companion = new Companion((g_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static BaseApp instance;
 
     public static final class Companion {
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -19,12 +19,12 @@ public class BaseApp extends Application {
             if (instance != null) {
                 return instance;
             }
-            l_2.s("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             return null;
         }
 
         public final void setInstance(BaseApp baseApp) {
-            l_2.f(baseApp, "<set-?>");
+            Intrinsics.checkNotNullParameter(baseApp, "<set-?>");
             BaseApp.instance = baseApp;
         }
 

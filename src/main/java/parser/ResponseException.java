@@ -1,0 +1,10 @@
+package parser;
+
+/**
+ * The server answered, but its response could not be read as expected.
+ */
+public class ResponseException extends RuntimeException {
+    public ResponseException(String message) {
+        super(message);
+    }
+}

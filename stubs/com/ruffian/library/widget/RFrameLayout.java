@@ -1,0 +1,12 @@
+// Stand-in for RWidgetHelper's RFrameLayout (com.ruffian.library.widget), which no registry serves: a plain FrameLayout.
+package com.ruffian.library.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class RFrameLayout extends FrameLayout {
+    public RFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
