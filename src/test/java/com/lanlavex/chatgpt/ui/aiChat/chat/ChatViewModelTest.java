@@ -14,6 +14,8 @@ import androidx.lifecycle.ViewModelStore;
 
 import com.base.app.base.BaseApp;
 import com.base.app.bean.BaseACacheUtil;
+import com.base.app.db.entity.ChatMessageModel;
+import com.base.app.db.entity.TopicModel;
 import com.base.app.http.HttpLiveDateReult;
 import com.base.app.http.bean.BaseResult;
 import com.base.app.http.bean.ConfigGetTypeResult;
@@ -30,12 +32,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.ConnectException;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import backend.StandInBackend;
@@ -92,6 +97,15 @@ public class ChatViewModelTest {
         return !texts.isEmpty() && texts.get(texts.size() - 1).endsWith(end);
     }
 
+    /** Reads the database off the main thread, as Room wants. */
+    private static <T> T read(Callable<T> query) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(query).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private UserInfo login(String account) throws InterruptedException {
         List<HttpLiveDateReult<BaseResult<UserInfo>>> seen = record(model.getUserInfo());
         model.userSilentLogin(account);
@@ -117,6 +131,8 @@ public class ChatViewModelTest {
         HttpLiveDateReult<BaseResult<UserInfo>> refused = await(seen, 3);
         assertNull(refused.getData());
         assertEquals("102", refused.getApiError().getRespCode());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("unknown sign", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -191,5 +207,33 @@ public class ChatViewModelTest {
         } finally {
             System.setProperty("api.baseUrl", "http://127.0.0.1:" + backend.getPort() + "/");
         }
+    }
+
+    @Test
+    public void firstSaveInsertsAndLaterSavesWriteTheGivenRow() throws Exception {
+        ChatMessageModel message = new ChatMessageModel();
+        message.setId("m1");
+        message.setMessage("first");
+        message.setTypeId(7);
+        model.insertAiMessageModel(context, message);
+        waitFor(() -> read(() -> model.getChatMessageDao(context).getMessageById("m1")) != null);
+        ChatMessageModel edited = new ChatMessageModel();
+        edited.setId("m1");
+        edited.setMessage("edited");
+        edited.setTypeId(7);
+        model.insertAiMessageModel(context, edited);
+        waitFor(() -> "edited".equals(read(() -> model.getChatMessageDao(context).getMessageById("m1")).getMessage()));
+
+        TopicModel topic = new TopicModel();
+        topic.setTypeId(7);
+        topic.setLastContent("first");
+        model.insertTopic(context, topic);
+        waitFor(() -> read(() -> model.getTopicDao(context).getTopicsById(7)) != null);
+        TopicModel again = new TopicModel();
+        again.setTypeId(7);
+        again.setLastContent("again");
+        model.insertTopic(context, again);
+        waitFor(() -> "again".equals(read(() -> model.getTopicDao(context).getTopicsById(7)).getLastContent()));
+        assertEquals(1, read(() -> model.getTopicDao(context).allList()).size());
     }
 }
