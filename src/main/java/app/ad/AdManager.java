@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.MobileAds;
+import com.lanlavex.chatgpt.App;
 import com.lanlavex.chatgpt.config.AdConfig;
 
 /**
@@ -11,12 +12,10 @@ import com.lanlavex.chatgpt.config.AdConfig;
  */
 public class AdManager {
 
-    private static Context context;
     private static AdHelper adHelper;
 
     public static void init(Context ctx) {
-        context = ctx.getApplicationContext();
-        MobileAds.initialize(context);
+        MobileAds.initialize(ctx);
     }
 
     /**
@@ -33,13 +32,11 @@ public class AdManager {
     }
 
     /**
-     * A screen's own interstitial, loading at once; null until init has run.
+     * A screen's own interstitial, loading at once (on the app's context: it is made before the
+     * screen is).
      */
     public static AdHelper createInterstitial() {
-        if (context == null) {
-            return null;
-        }
-        AdHelper helper = new AdHelper(context, AdConfig.ADMOB_AD_INTER_UNIT_ID);
+        AdHelper helper = new AdHelper(App.context, AdConfig.ADMOB_AD_INTER_UNIT_ID);
         helper.load();
         return helper;
     }
