@@ -12,12 +12,13 @@ import androidx.fragment.app.FragmentManager;
 import app.binding.LanguageDialogBinding;
 import app.dialog.BaseBottomSheetDialog;
 
-import adapter.BaseViewHolder;
-import adapter.ChatTopicBinderHelper;
+import app.adapter.ChatTopicBinderHelper;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.lanlavex.chatgpt.R;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import binder.StringItemBinder;
 
@@ -48,9 +49,9 @@ public class OcrLanguageFragment extends BaseBottomSheetDialog<LanguageDialogBin
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Unlike the translate picker, this sheet shows its title.
-        binding.titleText.setVisibility(View.VISIBLE);
+        mBinding.tvTitle.setVisibility(View.VISIBLE);
         adapter.addItemBinder(String.class, new StringItemBinder());
-        binding.recyclerView.setAdapter(adapter);
+        mBinding.mRecyclerView.setAdapter(adapter);
         adapter.setList(new ArrayList<>());
         if(listener != null){
             adapter.setOnItemClickListener(listener);
@@ -58,18 +59,18 @@ public class OcrLanguageFragment extends BaseBottomSheetDialog<LanguageDialogBin
             // With no caller listener, a tap only closes the sheet and nothing is stored.
             adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void onItemClick(@NonNull BaseViewHolder<?, ?>holder, @NonNull View view, int position) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> holder, @NonNull View view, int position) {
                     dismissDialog();
                 }
             });
         }
-        binding.cancelButton.setOnClickListener(new View.OnClickListener() {
+        mBinding.cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissDialog();
             }
         });
-        binding.closeButton.setOnClickListener(new View.OnClickListener() {
+        mBinding.closeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissDialog();

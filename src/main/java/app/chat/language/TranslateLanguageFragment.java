@@ -12,15 +12,16 @@ import app.binding.LanguageDialogBinding;
 import app.dialog.BaseBottomSheetDialog;
 import app.util.DataCache;
 
-import adapter.BaseViewHolder;
-import adapter.ChatTopicBinderHelper;
+import app.adapter.ChatTopicBinderHelper;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.base.app.http.BaseObserve;
 import com.base.app.http.bean.BaseResult;
 import com.base.app.http.bean.Language;
 import com.lanlavex.chatgpt.ui.aiChat.chat.ChatViewModel;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import binder.StringItemBinder;
 
@@ -53,7 +54,7 @@ public class TranslateLanguageFragment extends BaseBottomSheetDialog<LanguageDia
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         adapter.addItemBinder(String.class, new StringItemBinder());
-        binding.recyclerView.setAdapter(adapter);
+        mBinding.mRecyclerView.setAdapter(adapter);
         // Every view creation starts with an empty list, and the server results below are appended
         // to it.
         adapter.setList(new ArrayList<>());
@@ -62,7 +63,7 @@ public class TranslateLanguageFragment extends BaseBottomSheetDialog<LanguageDia
         }else {
             adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void onItemClick(@NonNull BaseViewHolder<?, ?>holder, @NonNull View view, int position) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> holder, @NonNull View view, int position) {
                     // Stores the native name shown in the row under "Key_language", not a language
                     // code.
                     DataCache.getInstance(getActivity()).putString("Key_language", adapter.getData().get(position).toString());
@@ -70,13 +71,13 @@ public class TranslateLanguageFragment extends BaseBottomSheetDialog<LanguageDia
                 }
             });
         }
-        binding.cancelButton.setOnClickListener(new View.OnClickListener() {
+        mBinding.cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissDialog();
             }
         });
-        binding.closeButton.setOnClickListener(new View.OnClickListener() {
+        mBinding.closeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissDialog();

@@ -29,8 +29,8 @@ public class AiFunctionFragment extends BaseBindingFragment<AiFunctionBinding> {
 
     @Override
     public void initView() {
-        mBinding.toolBar.getLeftBackImageView().setVisibility(View.GONE);
-        mBinding.aiTarot.setOnClickListener(new View.OnClickListener() {
+        binding.mToolbar.getLeftBackImageView().setVisibility(View.GONE);
+        binding.aiTarot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Type 5 is the only one that also switches the empty result background to the
@@ -39,35 +39,35 @@ public class AiFunctionFragment extends BaseBindingFragment<AiFunctionBinding> {
             }
         });
 
-        mBinding.textToImage.setOnClickListener(new View.OnClickListener() {
+        binding.textToImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 GptTranslationActivity.launchWithType(getContext(), 1);
             }
         });
 
-        mBinding.writeAVideoScripts.setOnClickListener(new View.OnClickListener() {
+        binding.writeAVideoScripts.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 GptTranslationActivity.launchWithType(getContext(), 2);
             }
         });
 
-        mBinding.marketingCopy.setOnClickListener(new View.OnClickListener() {
+        binding.marketingCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 GptTranslationActivity.launchWithType(getContext(), 3);
             }
         });
 
-        mBinding.textTranslation.setOnClickListener(new View.OnClickListener() {
+        binding.textTranslation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 GptTranslationActivity.launchWithType(getContext(), 4);
             }
         });
 
-        mBinding.imgRecommend.setOnClickListener(new View.OnClickListener() {
+        binding.imgRecommend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

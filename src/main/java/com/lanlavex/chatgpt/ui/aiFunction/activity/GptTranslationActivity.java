@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer;
 
 import app.util.ClipboardUtils;
 import app.util.SafeClickListener;
-import util.ToastUtils;
+import app.util.ToastUtil;
 
 import com.base.app.base.BaseActivity;
 import com.base.app.bean.BaseACacheUtil;
@@ -26,8 +26,8 @@ import com.base.app.http.bean.UserInfo;
 import com.lanlavex.chatgpt.R;
 import com.lanlavex.chatgpt.ui.aiChat.chat.ChatViewModel;
 
-import ads.AdHelper;
-import ads.AdManager;
+import app.ad.AdHelper;
+import app.ad.AdManager;
 
 import app.binding.ActivityTranslationGptBinding;
 
@@ -117,11 +117,11 @@ public class GptTranslationActivity extends BaseActivity<ActivityTranslationGptB
         mBinding.receiveContent.setText(prompt);
         mBinding.receiveContent.setMovementMethod(ScrollingMovementMethod.getInstance());
 
-        mBinding.runButton.setOnClickListener(new SafeClickListener() {
+        mBinding.runBtn.setOnClickListener(new SafeClickListener() {
             @Override
             public void onRepeatClick(View v) {
                 if (TextUtils.isEmpty(mBinding.sendContent.getText().toString())) {
-                    ToastUtils.show(getString(R.string.pls_enter_content));
+                    ToastUtil.show(getString(R.string.pls_enter_content));
                 } else {
                     // Text is sent only after an ad is shown. If no ad is loaded, the user is
                     // asked to retry and nothing is sent.
@@ -129,7 +129,7 @@ public class GptTranslationActivity extends BaseActivity<ActivityTranslationGptB
                         adHelper.showAd(GptTranslationActivity.this);
                         adHelper.showAdThen(this::sendTextMessage);
                     } else {
-                        ToastUtils.show(getString(R.string.ads_failed_pls_try_again_later));
+                        ToastUtil.show(getString(R.string.ads_failed_pls_try_again_later));
                     }
                 }
             }
@@ -144,21 +144,21 @@ public class GptTranslationActivity extends BaseActivity<ActivityTranslationGptB
             }
         });
 
-        mBinding.translationCopyIcon.setOnClickListener(new View.OnClickListener() {
+        mBinding.toTranslationCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Copies are capped at 500 characters. For example, a 620-character reply copies
                 // characters 0 to 499 and shows a toast saying so.
                 if (mBinding.receiveContent.getText().toString().length() > 500) {
-                    ClipboardUtils.copyToClipboardWithTip(getActivity(), mBinding.receiveContent.getText().toString().substring(0, 500), false);
-                    ToastUtils.show(getString(R.string.only_can_copy_500_char));
+                    ClipboardUtils.copyToClipboard(getActivity(), mBinding.receiveContent.getText().toString().substring(0, 500), false);
+                    ToastUtil.show(getString(R.string.only_can_copy_500_char));
                 } else {
                     ClipboardUtils.copyToClipboard(getActivity(), mBinding.receiveContent.getText().toString());
                 }
             }
         });
 
-        mBinding.translationSettingIcon.setOnClickListener(new View.OnClickListener() {
+        mBinding.toTranslationSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 TranslationSettingActivity.launch(getActivity());
@@ -177,14 +177,14 @@ public class GptTranslationActivity extends BaseActivity<ActivityTranslationGptB
                 // back to the tarot art for type 5 and the generic art otherwise.
                 if (s.toString().length() > 0) {
                     mBinding.receiveContent.setBackground(getDrawable(R.drawable.translation_bg_normal));
-                    mBinding.translationCopyIcon.setVisibility(View.VISIBLE);
+                    mBinding.toTranslationCopy.setVisibility(View.VISIBLE);
                 } else {
                     if (translationType == 5) {
                         mBinding.receiveContent.setBackground(getDrawable(R.drawable.tarot_bg));
                     } else {
                         mBinding.receiveContent.setBackground(getDrawable(R.drawable.icon_translation_bg));
                     }
-                    mBinding.translationCopyIcon.setVisibility(View.GONE);
+                    mBinding.toTranslationCopy.setVisibility(View.GONE);
                 }
             }
 
@@ -197,23 +197,23 @@ public class GptTranslationActivity extends BaseActivity<ActivityTranslationGptB
     public final void initTypeFromIntent() {
         translationType = getIntent().getIntExtra("Extra_Type", 1);
         if (translationType == 1) {
-            mBinding.toolbar.setTitle(getString(R.string.text_to_image));
+            mBinding.mToolbar.setTitle(getString(R.string.text_to_image));
             // promptType per type: 1 gives 21, 2 gives 22, 3 gives 23, 4 gives 24 and 5 gives 2.
             promptType = 21;
         } else if (translationType == 2) {
-            mBinding.toolbar.setTitle(getString(R.string.write_a_video_scripts));
+            mBinding.mToolbar.setTitle(getString(R.string.write_a_video_scripts));
             promptType = 22;
             prompt = getString(R.string.hello_i_m_a_video_script_generator_what_kind_of_video_script_would_you_like_to_write_for_example_life_vlog_food_vlog_home_vlog_etc);
         } else if (translationType == 3) {
-            mBinding.toolbar.setTitle(getString(R.string.marketing_copy));
+            mBinding.mToolbar.setTitle(getString(R.string.marketing_copy));
             promptType = 23;
             prompt = getString(R.string.hello_i_can_create_advertising_copy_for_you_can_you_tell_me_the_topic_you_want_to_write);
         } else if (translationType == 4) {
-            mBinding.toolbar.setTitle(getString(R.string.text_translation));
+            mBinding.mToolbar.setTitle(getString(R.string.text_translation));
             promptType = 24;
             prompt = getString(R.string.hello_please_enter_the_language_you_need_to_translate);
         } else if (translationType == 5) {
-            mBinding.toolbar.setTitle(getString(R.string.ai_tarot));
+            mBinding.mToolbar.setTitle(getString(R.string.ai_tarot));
             prompt = getString(R.string.hello_i_am_a_soothsayer_do_you_have_anything_you_need_divination);
             promptType = 2;
         }

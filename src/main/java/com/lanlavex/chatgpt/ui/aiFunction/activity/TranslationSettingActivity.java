@@ -14,7 +14,7 @@ import app.util.DataCache;
 import app.util.SafeClickListener;
 import app.util.ToastUtil;
 
-import app.adapter.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.base.app.base.BaseActivity;
 import com.base.app.bean.BaseACacheUtil;
@@ -32,9 +32,10 @@ import app.chat.language.TranslateLanguageFragment;
 
 import appcore.OcrDataInstaller;
 
-import app.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Settings screen for the translation target language and, when launched with the "showOcrLang"
@@ -84,11 +85,11 @@ public class TranslationSettingActivity extends BaseActivity<ActivityTranslation
                 TranslateLanguageFragment fragment = new TranslateLanguageFragment();
                 fragment.show(getSupportFragmentManager(), new OnItemClickListener() {
                     @Override
-                    public void onItemClick(@NonNull BaseListAdapter<?, ?> adapter, @NonNull View itemView, int position) {
+                    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View itemView, int position) {
                         // Stores the picked item's toString() under "Key_language". The label is
                         // then redrawn from BaseACacheUtil.getLanguage.
                         DataCache.getInstance(getActivity()).putString("Key_language",adapter.getData().get(position).toString());
-                        fragment.g();
+                        fragment.dismiss();
                         ToastUtil.show(getString(R.string.success));
                         refreshTranslateLanguage(TranslationSettingActivity.this);
                     }
@@ -114,7 +115,7 @@ public class TranslationSettingActivity extends BaseActivity<ActivityTranslation
     }
 
     public final void showTranslateLanguage() {
-        ArrayList<String> languages = BaseACacheUtil.getLanguage(this);
+        List<String> languages = BaseACacheUtil.getLanguage(this);
         // Shows element 0, so the cached language list must hold at least one entry.
         mBinding.language.setText(languages.get(0));
     }
@@ -159,13 +160,13 @@ public class TranslationSettingActivity extends BaseActivity<ActivityTranslation
      * install then starts in the background. The dialog's 3 s dismissal does not wait for the
      * install.
      */
-    private void onOcrLanguageSelected(OcrLanguageFragment dialog, BaseListAdapter ad, View v, int i) {
+    private void onOcrLanguageSelected(OcrLanguageFragment dialog, BaseQuickAdapter<?, ?> ad, View v, int i) {
         String fullTitle = ad.getData().get(i).toString();
         DataCache.getInstance(this).putString("CURRENT_OCR_LANGUAGE", fullTitle);
         String code = OcrDataInstaller.getTesseractLanguageCode(this, fullTitle);
         DataCache.getInstance(this).putString("CURRENT_OCR_CODE", code);
         runOnUiThread(this::showCurrentOcrLanguage);
-        dialog.g();
+        dialog.dismiss();
         showTranslateDialog();
         new Thread(() -> applyOcrCode(code)).start();
     }
@@ -194,7 +195,7 @@ public class TranslationSettingActivity extends BaseActivity<ActivityTranslation
      */
     private void dismissTranslateDialog() {
         if (languageDialog != null) {
-            languageDialog.g();
+            languageDialog.dismiss();
         }
     }
     public static Runnable getDismissTask(TranslationSettingActivity a) {
