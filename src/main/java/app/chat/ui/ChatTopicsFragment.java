@@ -62,12 +62,12 @@ public class ChatTopicsFragment extends BaseBindingFragment<ChatFreelyBinding> {
             @Override
             public void onChanged(List<TopicModel> list) {
                 if (list != null && list.size() != 0) {
-                    binding.emptyState.rootLayout.setVisibility(View.GONE);
-                    binding.recyclerView.setVisibility(View.VISIBLE);
+                    binding.emptyState.getRoot().setVisibility(View.GONE);
+                    binding.mRecyclerView.setVisibility(View.VISIBLE);
                     adapter.setList(list);
                 } else {
-                    binding.emptyState.rootLayout.setVisibility(View.VISIBLE);
-                    binding.recyclerView.setVisibility(View.GONE);
+                    binding.emptyState.getRoot().setVisibility(View.VISIBLE);
+                    binding.mRecyclerView.setVisibility(View.GONE);
                 }
             }
         });
@@ -76,7 +76,7 @@ public class ChatTopicsFragment extends BaseBindingFragment<ChatFreelyBinding> {
     @Override
     public void initView() {
         initRecyclerView();
-        binding.emptyState.containerLayout.setOnClickListener(new SafeClickListener() {
+        binding.emptyState.container.setOnClickListener(new SafeClickListener() {
             @Override
             public void onRepeatClick(View v) {
                 // The notice dialog is shown first only when getShowNotice is false, and the topic
@@ -121,8 +121,8 @@ public class ChatTopicsFragment extends BaseBindingFragment<ChatFreelyBinding> {
         // The binder is registered before the adapter is attached, so rows can be bound from the
         // first layout.
         adapter.addItemBinder(TopicModel.class, new TopicBinder());
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.recyclerView.setAdapter(adapter);
+        binding.mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.mRecyclerView.setAdapter(adapter);
     }
 
     @Override

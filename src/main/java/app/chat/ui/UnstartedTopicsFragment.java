@@ -52,13 +52,13 @@ public class UnstartedTopicsFragment extends BaseBindingFragment<TopicChatBindin
             @Override
             public void onChanged(List<TopicModel> list) {
                 if (list != null && list.size() != 0) {
-                    binding.includedLayout.rootLayout.setVisibility(View.GONE);
-                    binding.recyclerView.setVisibility(View.VISIBLE);
+                    binding.include.getRoot().setVisibility(View.GONE);
+                    binding.mRecyclerView.setVisibility(View.VISIBLE);
                     adapter.setList(list);
                     ((AiChatFragment) getParentFragment()).setTopicEntryVisible(true);
                 } else {
-                    binding.includedLayout.rootLayout.setVisibility(View.VISIBLE);
-                    binding.recyclerView.setVisibility(View.GONE);
+                    binding.include.getRoot().setVisibility(View.VISIBLE);
+                    binding.mRecyclerView.setVisibility(View.GONE);
                     ((AiChatFragment) getParentFragment()).setTopicEntryVisible(false);
                 }
             }
@@ -70,7 +70,7 @@ public class UnstartedTopicsFragment extends BaseBindingFragment<TopicChatBindin
         initRecyclerView();
         // Unlike the free chat tab, the notice dialog is shown on every click, and TopicActivity
         // opens only from its callback.
-        binding.includedLayout.containerLayout.setOnClickListener(new View.OnClickListener() {
+        binding.include.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new NoticeDialog().show(getChildFragmentManager(), new NoticeDialog.NoticeCallback() {
@@ -92,8 +92,8 @@ public class UnstartedTopicsFragment extends BaseBindingFragment<TopicChatBindin
     public final void initRecyclerView() {
         // The binder is registered before the adapter is set on the list.
         adapter.addItemBinder(TopicModel.class, new TopicBinder());
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.recyclerView.setAdapter(adapter);
+        binding.mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.mRecyclerView.setAdapter(adapter);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.lanlavex.chatgpt.ui.aiChat.activity.TopicActivity;
 
 import adapter.ChatPagerAdapter;
 
-import dialog.NoticeDialog;
+import app.notice.NoticeDialog;
 
 /**
  * Home tab for AI chat. It shows a one-time notice, a button that opens the topic picker, and a
@@ -36,19 +36,19 @@ public class AiChatFragment extends BaseBindingFragment<FragmentAiChatBinding> {
       });
     }
 
-    binding.chatButton.setOnClickListener(new View.OnClickListener() {
+    binding.rtvChat.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
         startActivity(new Intent(getActivity(), TopicActivity.class));
       }
     });
 
-    binding.toolbar.getLeftBackImageView().setVisibility(View.GONE);
+    binding.mToolbar.getLeftBackImageView().setVisibility(View.GONE);
     // The child fragment manager ties the pager's pages to this fragment's lifecycle.
     ChatPagerAdapter chatPagerAdapter = new ChatPagerAdapter(getActivity(), getChildFragmentManager());
     ViewPager viewPager = binding.viewPager;
     viewPager.setAdapter(chatPagerAdapter);
     // Tabs are linked after the adapter is set, so tab titles come from the adapter.
-    binding.tabLayout.setupWithViewPager(viewPager);
+    binding.tabs.setupWithViewPager(viewPager);
   }
 
   @Override public @NonNull FragmentAiChatBinding createBinding() {
@@ -59,7 +59,7 @@ public class AiChatFragment extends BaseBindingFragment<FragmentAiChatBinding> {
    * Assumes the binding already exists, so call only after the view is created.
    */
   public void setTopicEntryVisible(boolean visible) {
-    binding.chatButton.setVisibility(visible ? View.VISIBLE : View.GONE);
+    binding.rtvChat.setVisibility(visible ? View.VISIBLE : View.GONE);
   }
 
   @Override

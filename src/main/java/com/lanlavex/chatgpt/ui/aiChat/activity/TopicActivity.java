@@ -53,11 +53,11 @@ public class TopicActivity extends BaseActivity<ActivityTopicBinding> {
     // The adapter wraps the shared topics list, so list changes appear only after
     // notifyDataSetChanged.
     adapter = new TopicAdapter(this, topics);
-    mBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-    mBinding.recyclerView.h(new ItemSpacingDecoration());
-    mBinding.recyclerView.setAdapter(adapter);
+    mBinding.mRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+    mBinding.mRecyclerView.addItemDecoration(new ItemSpacingDecoration());
+    mBinding.mRecyclerView.setAdapter(adapter);
 
-    mBinding.loginButton.setOnClickListener(new SafeClickListener() {
+    mBinding.btnLogin.setOnClickListener(new SafeClickListener() {
       @Override public void onRepeatClick(View view) {
         TopicBean topicBean = null;
         // Only the first selected topic is used. With none selected, the click does nothing.

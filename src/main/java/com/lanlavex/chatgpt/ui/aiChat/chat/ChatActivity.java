@@ -40,9 +40,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import appcore.NickNameCache;
-import adapter.ChatTopicBinderHelper;
-import ad.AdHelper;
-import ad.AdManager;
+import app.adapter.ChatTopicBinderHelper;
+import app.ad.AdHelper;
+import app.ad.AdManager;
 import dialog.ChatQuestionListSheetFragment;
 
 public class ChatActivity extends BaseActivity<ChatBinding> {
@@ -90,23 +90,23 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.r0(activity)
-                .l0(true)
-                .j(true)
-                .O(R.color.transparent)
-                .M(true)
+        ImmersionBar.with(activity)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.transparent)
+                .keyboardEnable(true)
 
-                .Z(new OnKeyboardListener() {
+                .setOnKeyboardListener(new OnKeyboardListener() {
                     @Override
                     public void onKeyboardChange(boolean b, int i) {
                         // The list is checked for emptiness first, because with no items the
                         // scroll target would be -1.
-                        if (chatMeassgeAdapter.z().size() > 0) {
+                        if (chatMeassgeAdapter.getData().size() > 0) {
                             scrollToBottom();
                         }
                     }
                 })
-                .E();
+                .init();
 
     }
 
@@ -163,12 +163,12 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
             messageId = "";
         }
         model = ChatViewModel.Companion.getModel(this);
-        chatMeassgeAdapter.r0
+        chatMeassgeAdapter.addItemBinder
                 (ChatMessageModel.class, new ChatSenderMessageAdapter(this, model, mBinding.checkboxAll), new ChatSenderMessageAdapter.Differ());
         mBinding.recyclerView.setAdapter(chatMeassgeAdapter);
-        chatMeassgeAdapter.e0(new ArrayList<>());
+        chatMeassgeAdapter.setList(new ArrayList<>());
 
-        mBinding.recyclerView.l(new RecyclerView.OnScrollListener() {
+        mBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -183,7 +183,7 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
 
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.P(true);
+        layoutManager.setStackFromEnd(true);
         mBinding.recyclerView.setLayoutManager(layoutManager);
         mBinding.sendLayout.setOnClickListener(new SafeClickListener() {
             @Override
@@ -261,7 +261,7 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
         message.setSender(false);
         message.setWelcomeMessage(true);
         message.setTypeId(typeId);
-        chatMeassgeAdapter.g(message);
+        chatMeassgeAdapter.addData(message);
     }
 
     @Override
@@ -272,8 +272,8 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
                 super.onApiError(result);
                 // Marking the last item as failed takes it out of the Loading state, which is what
                 // lets sendMessage accept the next message.
-                if (chatMeassgeAdapter.z().size() > 0) {
-                    ((ChatMessageModel) chatMeassgeAdapter.z().get(chatMeassgeAdapter.z().size() - 1)).setLoadingState(LoadingState.LoadingFailed);
+                if (chatMeassgeAdapter.getData().size() > 0) {
+                    ((ChatMessageModel) chatMeassgeAdapter.getData().get(chatMeassgeAdapter.getData().size() - 1)).setLoadingState(LoadingState.LoadingFailed);
                 }
                 chatMeassgeAdapter.notifyDataSetChanged();
 
@@ -282,8 +282,8 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
             @Override
             public void onHttpError(@Nullable Throwable e) {
                 super.onHttpError(e);
-                if (chatMeassgeAdapter.z().size() > 0) {
-                    ((ChatMessageModel) chatMeassgeAdapter.z().get(chatMeassgeAdapter.z().size() - 1)).setLoadingState(LoadingState.LoadingFailed);
+                if (chatMeassgeAdapter.getData().size() > 0) {
+                    ((ChatMessageModel) chatMeassgeAdapter.getData().get(chatMeassgeAdapter.getData().size() - 1)).setLoadingState(LoadingState.LoadingFailed);
                 }
                 chatMeassgeAdapter.notifyDataSetChanged();
             }
@@ -292,8 +292,8 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
             public void onSuccess(@Nullable BaseResult<OpenAiResult> result) {
                 // The pending user message is marked done before the reply is appended, so the
                 // Loading check in sendMessage sees a finished turn.
-                if (chatMeassgeAdapter.z().size() > 0) {
-                    ((ChatMessageModel) chatMeassgeAdapter.z().get(chatMeassgeAdapter.z().size() - 1)).setLoadingState(LoadingState.LoadingSuccess);
+                if (chatMeassgeAdapter.getData().size() > 0) {
+                    ((ChatMessageModel) chatMeassgeAdapter.getData().get(chatMeassgeAdapter.getData().size() - 1)).setLoadingState(LoadingState.LoadingSuccess);
                 }
                 chatMeassgeAdapter.notifyDataSetChanged();
                 ChatMessageModel message = new ChatMessageModel();
@@ -304,7 +304,7 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
                 message.setTypeId(typeId);
                 model.insertAiMessageModel(getActivity(), message);
                 model.updateLastTopic(getActivity(), typeId, result.getData().content);
-                chatMeassgeAdapter.g(message);
+                chatMeassgeAdapter.addData(message);
                 scrollToBottom();
 
                 // Keeps the id for the next request and persists it so it survives a restart.
@@ -329,9 +329,9 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
         model.getOpenAiSteamEndResult().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String data) {
-                if (((ChatMessageModel) chatMeassgeAdapter.z().get(chatMeassgeAdapter.z().size() - 1)).getSender()) {
-                    if (chatMeassgeAdapter.z().size() > 0) {
-                        ((ChatMessageModel) chatMeassgeAdapter.z().get(chatMeassgeAdapter.z().size() - 1)).setLoadingState(LoadingState.LoadingSuccess);
+                if (((ChatMessageModel) chatMeassgeAdapter.getData().get(chatMeassgeAdapter.getData().size() - 1)).getSender()) {
+                    if (chatMeassgeAdapter.getData().size() > 0) {
+                        ((ChatMessageModel) chatMeassgeAdapter.getData().get(chatMeassgeAdapter.getData().size() - 1)).setLoadingState(LoadingState.LoadingSuccess);
                     }
 
                     ChatMessageModel message = new ChatMessageModel();
@@ -340,12 +340,12 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
                     message.setCreateTime(new Date(System.currentTimeMillis()));
                     message.setSender(false);
                     message.setTypeId(typeId);
-                    chatMeassgeAdapter.g(message);
+                    chatMeassgeAdapter.addData(message);
                     model.insertAiMessageModel(getActivity(), message);
                 }
                 // This is either the AI message just appended or the AI reply already being filled
                 // by earlier emissions.
-                final ChatMessageModel chatMessageModel = (ChatMessageModel) chatMeassgeAdapter.z().get(chatMeassgeAdapter.z().size() - 1);
+                final ChatMessageModel chatMessageModel = (ChatMessageModel) chatMeassgeAdapter.getData().get(chatMeassgeAdapter.getData().size() - 1);
                 chatMessageModel.setMessage(data);
                 model.updateLastMessage(getActivity(), chatMessageModel);
                 chatMeassgeAdapter.notifyDataSetChanged();
@@ -363,7 +363,7 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
             @Override
             public void onChanged(List<ChatMessageModel> list) {
                 if (list != null && list.size() > 0) {
-                    chatMeassgeAdapter.h(list);
+                    chatMeassgeAdapter.addData(list);
                     scrollToBottom();
                 } else {
                     addWelcomeMessage();
@@ -386,9 +386,9 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
 
 
     private void scrollToBottom() {
-        // Example: with 3 messages the target is 2 when E() returns null and 3 otherwise.
-        int itemCount = chatMeassgeAdapter.z().size() - 1 + (chatMeassgeAdapter.E() == null ? 0 : 1);
-        mBinding.recyclerView.j1(itemCount);
+        // Example: with 3 messages the target is 2 when getHeaderLayout() returns null and 3 otherwise.
+        int itemCount = chatMeassgeAdapter.getData().size() - 1 + (chatMeassgeAdapter.getHeaderLayout() == null ? 0 : 1);
+        mBinding.recyclerView.scrollToPosition(itemCount);
 
     }
 
@@ -400,8 +400,8 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
     public static int getItemHeight(RecyclerView recyclerView) {
         int itemHeight = 0;
         LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();
-        llm.j();
-        int childPosition = llm.o();
+        llm.findFirstCompletelyVisibleItemPosition();
+        int childPosition = llm.findLastCompletelyVisibleItemPosition();
         View childView = llm.findViewByPosition(childPosition);
 
         if (null != childView) {
@@ -416,7 +416,7 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
     public static int getLinearTotalHeight(RecyclerView recyclerView) {
         int totalHeight = 0;
         LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int firstPosition = llm.n();
+        int firstPosition = llm.findFirstVisibleItemPosition();
         View firstView = llm.findViewByPosition(firstPosition);
         if (null != firstView) {
             int itemHeight = getItemHeight(recyclerView);
@@ -431,7 +431,7 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
     public static int getLinearScrollY(RecyclerView recyclerView) {
         int scrollY = 0;
         LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int firstPosition = llm.n();
+        int firstPosition = llm.findFirstVisibleItemPosition();
         View firstView = llm.findViewByPosition(firstPosition);
         int itemHeight = getItemHeight(recyclerView);
         int singleScrollY = 0;
@@ -471,9 +471,9 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
         if (mBinding.checkboxLayout.getVisibility() == View.VISIBLE) {
             // Clears both the multi-select flag and the checked state, so reopening edit mode
             // starts with nothing selected.
-            for (int i = 0; i < chatMeassgeAdapter.z().size(); i++) {
-                ((ChatMessageModel) chatMeassgeAdapter.z().get(i)).setMultChose(false);
-                ((ChatMessageModel) chatMeassgeAdapter.z().get(i)).setCheck(false);
+            for (int i = 0; i < chatMeassgeAdapter.getData().size(); i++) {
+                ((ChatMessageModel) chatMeassgeAdapter.getData().get(i)).setMultChose(false);
+                ((ChatMessageModel) chatMeassgeAdapter.getData().get(i)).setCheck(false);
 
                 chatMeassgeAdapter.notifyDataSetChanged();
             }
@@ -504,10 +504,10 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
                     // Walks backwards so removing an item doesn't shift the indices still to be
                     // visited. Each checked message is deleted from storage as well as from the
                     // list.
-                    for (int i = chatMeassgeAdapter.z().size() - 1; i >= 0; i--) {
-                        if (((ChatMessageModel) chatMeassgeAdapter.z().get(i)).getCheck()) {
-                            model.deleteAiMessage(getActivity(), (ChatMessageModel) chatMeassgeAdapter.z().get(i));
-                            chatMeassgeAdapter.z().remove(chatMeassgeAdapter.z().get(i));
+                    for (int i = chatMeassgeAdapter.getData().size() - 1; i >= 0; i--) {
+                        if (((ChatMessageModel) chatMeassgeAdapter.getData().get(i)).getCheck()) {
+                            model.deleteAiMessage(getActivity(), (ChatMessageModel) chatMeassgeAdapter.getData().get(i));
+                            chatMeassgeAdapter.getData().remove(chatMeassgeAdapter.getData().get(i));
                         }
                     }
 
@@ -533,8 +533,8 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
         if (!TextUtils.isEmpty(msg)) {
             // Only one request at a time: a new message is refused while the last item is still
             // Loading.
-            if (chatMeassgeAdapter.z().size() > 0
-                    && ((ChatMessageModel) chatMeassgeAdapter.z().get(chatMeassgeAdapter.z().size() - 1)).getLoadingState() == LoadingState.Loading) {
+            if (chatMeassgeAdapter.getData().size() > 0
+                    && ((ChatMessageModel) chatMeassgeAdapter.getData().get(chatMeassgeAdapter.getData().size() - 1)).getLoadingState() == LoadingState.Loading) {
                 ToastUtil.show(getString(R.string.please_wait_a_moment));
                 return;
             }
@@ -552,7 +552,7 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
 
             model.updateLastTopic(getActivity(), typeId, msg);
 
-            chatMeassgeAdapter.g(message);
+            chatMeassgeAdapter.addData(message);
 
             scrollToBottom();
             model.getOpenAiSteam(getActivity(), msg, messageId, typeId);

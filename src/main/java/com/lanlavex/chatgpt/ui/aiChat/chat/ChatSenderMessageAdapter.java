@@ -204,7 +204,7 @@ public class ChatSenderMessageAdapter extends QuickViewBindingItemBinder<ChatMes
         @Override
         public boolean areItemsTheSame(@NonNull ChatMessageModel oldItem, @NonNull ChatMessageModel newItem) {
             // The ID property identifies when items are the same.
-            return oldItem.getId() == newItem.getId();
+            return oldItem.getId().equals(newItem.getId());
         }
 
         @Override

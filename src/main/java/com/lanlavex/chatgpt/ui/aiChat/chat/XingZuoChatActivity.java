@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.KeyboardUtils;
 import app.util.SafeClickListener;
 import app.util.ToastUtil;
-import util.IdGenerator;
+import util.IdUtils;
 
 import app.binding.ChatBinding;
 
@@ -30,7 +30,7 @@ import java.sql.Date;
 import java.util.ArrayList;
 
 import binding.BaseFragment;
-import adapter.ChatTopicBinderHelper;
+import app.adapter.ChatTopicBinderHelper;
 import com.gyf.immersionbar.OnKeyboardListener;
 
 public class XingZuoChatActivity extends BaseActivity<ChatBinding> {
@@ -49,12 +49,12 @@ public class XingZuoChatActivity extends BaseActivity<ChatBinding> {
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.with(activity).l0(true).j(true).O(R.color.transparent).M(true).setOnKeyboardListener(new OnKeyboardListener() {
+        ImmersionBar.with(activity).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor(R.color.transparent).keyboardEnable(true).setOnKeyboardListener(new OnKeyboardListener() {
             @Override
             public void onKeyboardChange(boolean b, int i) {
                 if (b) {
                     if (chatMeassgeAdapter.getData().size() > 0) {
-                        mBinding.recyclerView.j1(chatMeassgeAdapter.getData().size() - 1 + (chatMeassgeAdapter.getHeaderLayout() == null ? 0 : 1));
+                        mBinding.recyclerView.scrollToPosition(chatMeassgeAdapter.getData().size() - 1 + (chatMeassgeAdapter.getHeaderLayout() == null ? 0 : 1));
                     }
                 }
             }
@@ -80,7 +80,7 @@ public class XingZuoChatActivity extends BaseActivity<ChatBinding> {
                 sendMessage(mBinding.messageInput.getText().toString());
             }
         });
-        mBinding.recyclerView.l(new RecyclerView.OnScrollListener() {
+        mBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -143,7 +143,7 @@ public class XingZuoChatActivity extends BaseActivity<ChatBinding> {
                 }
                 chatMeassgeAdapter.notifyDataSetChanged();
                 ChatMessageModel model = new ChatMessageModel();
-                model.setId(IdGenerator.nextId());
+                model.setId(IdUtils.newId());
                 model.setMessage(openAiResultBaseResult.getData().content);
                 model.setCreateTime(new Date(System.currentTimeMillis()));
                 model.setSender(false);
@@ -161,12 +161,12 @@ public class XingZuoChatActivity extends BaseActivity<ChatBinding> {
 
     private void scrollToBottom() {
         int index = (chatMeassgeAdapter.getHeaderLayout() == null ? 0 : 1) + chatMeassgeAdapter.getData().size() - 1;
-        mBinding.recyclerView.j1(index);
+        mBinding.recyclerView.scrollToPosition(index);
     }
 
     public void addWelcomeMessage() {
         ChatMessageModel model = new ChatMessageModel();
-        model.setId(IdGenerator.nextId());
+        model.setId(IdUtils.newId());
         model.setMessage("Hello friend, what questions do you need me answering?");
         model.setCreateTime(new Date(System.currentTimeMillis()));
         model.setSender(false);
@@ -185,13 +185,13 @@ public class XingZuoChatActivity extends BaseActivity<ChatBinding> {
                 return;
             }
             ChatMessageModel model = new ChatMessageModel();
-            model.setId(IdGenerator.nextId());
+            model.setId(IdUtils.newId());
             model.setMessage(message);
             model.setCreateTime(new Date(System.currentTimeMillis()));
             model.setSender(true);
             model.setLoadingState(LoadingState.Loading);
             chatMeassgeAdapter.addData(model);
-            mBinding.recyclerView.r1(chatMeassgeAdapter.getItemCount() - 1);
+            mBinding.recyclerView.smoothScrollToPosition(chatMeassgeAdapter.getItemCount() - 1);
             this.model.getOpenAi(getActivity(), message, messageId, 2);
             mBinding.messageInput.setText("");
         } else {

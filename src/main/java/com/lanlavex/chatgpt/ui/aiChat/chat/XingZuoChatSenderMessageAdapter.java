@@ -230,7 +230,7 @@ public class XingZuoChatSenderMessageAdapter extends QuickViewBindingItemBinder<
     public static class Differ extends DiffUtil.ItemCallback<ChatMessageModel> {
         @Override
         public boolean areItemsTheSame(@NonNull ChatMessageModel oldItem, @NonNull ChatMessageModel newItem) {
-            return oldItem.getId() == newItem.getId();
+            return oldItem.getId().equals(newItem.getId());
         }
 
         @Override
