@@ -1,0 +1,155 @@
+package com.lanlavex.chatgpt.ui.aiFunction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.base.app.base.BaseApp;
+import com.base.app.bean.BaseACacheUtil;
+import com.lanlavex.chatgpt.R;
+import com.lanlavex.chatgpt.ui.aiChat.activity.LanguageSettingsActivity;
+import com.lanlavex.chatgpt.ui.aiChat.chat.ChatViewModel;
+import com.lanlavex.chatgpt.ui.aiFunction.activity.TranslationSettingActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import app.chat.language.OcrLanguageFragment;
+import app.chat.language.TranslateLanguageFragment;
+import app.util.DataCache;
+import appcore.OcrDataInstaller;
+import backend.StandInBackend;
+
+/** The AI tools tab, the tool screen and the language screens, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApp.class)
+public class AiFunctionTest {
+    private static StandInBackend backend;
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new StandInBackend(0);
+        System.setProperty("api.baseUrl", "http://127.0.0.1:" + backend.getPort() + "/");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        System.clearProperty("api.baseUrl");
+    }
+
+    /** Runs the main looper until the condition holds. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Logs a device in through the view model and caches the user, as the guide screen does. */
+    private void login(FragmentActivity owner) throws InterruptedException {
+        ChatViewModel model = ChatViewModel.getModel(owner);
+        model.userSilentLogin("device-tools");
+        waitFor(() -> model.getUserInfo().getValue() != null);
+        BaseACacheUtil.setUserInfo(context, model.getUserInfo().getValue().getData().getData());
+    }
+
+    /** Taps the list row showing the text in the open language sheet. */
+    private static void tapRow(RecyclerView list, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int row = ((app.adapter.ChatTopicBinderHelper) list.getAdapter()).getData().indexOf(text);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void languagePickIsStoredAndSentWithTheNextRequest() throws Exception {
+        TranslationSettingActivity activity = Robolectric.buildActivity(TranslationSettingActivity.class).setup().get();
+        login(activity);
+        assertEquals("English", activity.mBinding.language.getText().toString());
+        assertEquals(View.GONE, activity.mBinding.ocrLanguageLayout.getVisibility());
+
+        activity.mBinding.languageLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TranslateLanguageFragment sheet = (TranslateLanguageFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("base_bottom_dialog");
+        // The list comes from the backend.
+        waitFor(() -> sheet.adapter.getData().contains("Deutsch"));
+        tapRow(sheet.mBinding.mRecyclerView, "Deutsch");
+        assertEquals("Deutsch", DataCache.getInstance(context).getAsString("Key_language"));
+        assertEquals("Deutsch", activity.mBinding.language.getText().toString());
+        assertEquals(activity.getString(R.string.success), ShadowToast.getTextOfLatestToast());
+        assertFalse(sheet.isAdded());
+
+        // The next request carries the pick; the stand-in names the wanted language in its reply.
+        ChatViewModel model = ChatViewModel.getModel(activity);
+        model.getOpenAiSteam(activity, "good morning", "", 24);
+        waitFor(() -> String.valueOf(model.getOpenAiSteamEndResult().getValue()).startsWith("[Translation, Deutsch,"));
+    }
+
+    @Test
+    public void ocrPickStoresItsCodeAndInstallsItsDataOnce() throws Exception {
+        Intent intent = new Intent(context, TranslationSettingActivity.class).putExtra("showOcrLang", true);
+        TranslationSettingActivity activity = Robolectric.buildActivity(TranslationSettingActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, activity.mBinding.ocrLanguageLayout.getVisibility());
+        assertEquals(activity.getString(R.string.recognize_language), activity.mBinding.ocrLanguage.getText().toString());
+        AtomicInteger installs = new AtomicInteger();
+        OcrDataInstaller.listener = installs::incrementAndGet;
+        File data = new File(context.getExternalFilesDir("/tessdata"), "jpn.traineddata");
+
+        for (int pick = 1; pick <= 2; pick++) {
+            activity.mBinding.ocrLanguageLayout.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            OcrLanguageFragment sheet = (OcrLanguageFragment) activity.getSupportFragmentManager()
+                    .findFragmentByTag("base_bottom_dialog");
+            assertEquals(15, sheet.adapter.getData().size());
+            tapRow(sheet.mBinding.mRecyclerView, activity.getString(R.string.Japanese));
+            assertEquals(activity.getString(R.string.Japanese), DataCache.getInstance(context).getAsString("CURRENT_OCR_LANGUAGE"));
+            assertEquals("jpn", DataCache.getInstance(context).getAsString("CURRENT_OCR_CODE"));
+            assertEquals(activity.getString(R.string.Japanese), activity.mBinding.ocrLanguage.getText().toString());
+            assertTrue(activity.languageDialog.getDialog().isShowing());
+            int done = pick;
+            waitFor(() -> installs.get() == done);
+            // The progress dialog closes three seconds later.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertFalse(activity.languageDialog.isAdded());
+            // The first pick copies the asset; the second keeps the file in place.
+            if (pick == 1) {
+                assertTrue(new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8).contains("jpn"));
+                Files.write(data.toPath(), "in use".getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        assertEquals("in use", new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void languageSettingsScreenOpensWithItsLayout() {
+        LanguageSettingsActivity activity = Robolectric.buildActivity(LanguageSettingsActivity.class).setup().get();
+        assertTrue(activity.mBinding.getRoot().isShown());
+    }
+}
