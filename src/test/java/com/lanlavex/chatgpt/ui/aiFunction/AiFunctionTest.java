@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,7 +18,10 @@ import com.base.app.base.BaseApp;
 import com.base.app.bean.BaseACacheUtil;
 import com.lanlavex.chatgpt.R;
 import com.lanlavex.chatgpt.ui.aiChat.activity.LanguageSettingsActivity;
+import com.base.app.http.bean.UserInfo;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanlavex.chatgpt.ui.aiChat.chat.ChatViewModel;
+import com.lanlavex.chatgpt.ui.aiFunction.activity.GptTranslationActivity;
 import com.lanlavex.chatgpt.ui.aiFunction.activity.TranslationSettingActivity;
 
 import org.junit.AfterClass;
@@ -37,6 +41,7 @@ import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import app.ad.AdManager;
 import app.chat.language.OcrLanguageFragment;
 import app.chat.language.TranslateLanguageFragment;
 import app.util.DataCache;
@@ -72,19 +77,99 @@ public class AiFunctionTest {
     }
 
     /** Logs a device in through the view model and caches the user, as the guide screen does. */
-    private void login(FragmentActivity owner) throws InterruptedException {
+    private UserInfo login(FragmentActivity owner) throws InterruptedException {
         ChatViewModel model = ChatViewModel.getModel(owner);
         model.userSilentLogin("device-tools");
         waitFor(() -> model.getUserInfo().getValue() != null);
-        BaseACacheUtil.setUserInfo(context, model.getUserInfo().getValue().getData().getData());
+        UserInfo user = model.getUserInfo().getValue().getData().getData();
+        BaseACacheUtil.setUserInfo(context, user);
+        return user;
     }
 
     /** Taps the list row showing the text in the open language sheet. */
     private static void tapRow(RecyclerView list, String text) {
         shadowOf(Looper.getMainLooper()).idle();
-        int row = ((app.adapter.ChatTopicBinderHelper) list.getAdapter()).getData().indexOf(text);
+        int row = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().indexOf(text);
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private GptTranslationActivity openTool(int type) {
+        return Robolectric.buildActivity(GptTranslationActivity.class,
+                new Intent(context, GptTranslationActivity.class).putExtra("Extra_Type", type)).setup().get();
+    }
+
+    @Test
+    public void eachTileOpensTheToolWithItsTitleAndPrompt() {
+        BaseACacheUtil.setUserInfo(context, new UserInfo());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AiFunctionFragment tab = new AiFunctionFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        assertEquals(View.GONE, tab.binding.mToolbar.getLeftBackImageView().getVisibility());
+        View[] tiles = {tab.binding.textToImage, tab.binding.writeAVideoScripts, tab.binding.marketingCopy,
+                tab.binding.textTranslation, tab.binding.aiTarot};
+        int[] titles = {R.string.text_to_image, R.string.write_a_video_scripts, R.string.marketing_copy,
+                R.string.text_translation, R.string.ai_tarot};
+        int[] prompts = {0, R.string.hello_i_m_a_video_script_generator_what_kind_of_video_script_would_you_like_to_write_for_example_life_vlog_food_vlog_home_vlog_etc,
+                R.string.hello_i_can_create_advertising_copy_for_you_can_you_tell_me_the_topic_you_want_to_write,
+                R.string.hello_please_enter_the_language_you_need_to_translate,
+                R.string.hello_i_am_a_soothsayer_do_you_have_anything_you_need_divination};
+        int[] promptTypes = {21, 22, 23, 24, 2};
+        for (int i = 0; i < tiles.length; i++) {
+            tiles[i].performClick();
+            Intent intent = shadowOf(host).getNextStartedActivity();
+            GptTranslationActivity tool = Robolectric.buildActivity(GptTranslationActivity.class, intent).setup().get();
+            assertEquals(host.getString(titles[i]), tool.mBinding.mToolbar.getTitleTextView().getText().toString());
+            assertEquals(prompts[i] == 0 ? "" : host.getString(prompts[i]), tool.mBinding.receiveContent.getText().toString());
+            assertEquals(promptTypes[i], tool.promptType);
+        }
+    }
+
+    @Test
+    public void runAfterTheAdShowsTheStreamedReply() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UserInfo user = login(host);
+        AdManager.init(context);
+        AdManager.loadAd(host, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        GptTranslationActivity tool = openTool(4);
+        // The ad shown on resume is closed and the next one loaded.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AdManager.getAdHelper().isAdLoaded());
+
+        // Empty input only toasts.
+        tool.mBinding.runBtn.performClick();
+        assertEquals(tool.getString(R.string.pls_enter_content), ShadowToast.getTextOfLatestToast());
+        assertTrue(AdManager.getAdHelper().isAdLoaded());
+
+        // Clicks closer than a second apart (wall clock) are dropped.
+        Thread.sleep(1100);
+        tool.mBinding.sendContent.setText("hello tools");
+        tool.mBinding.runBtn.performClick();
+        // Nothing is sent while the ad is up.
+        assertEquals("hello tools", tool.mBinding.sendContent.getText().toString());
+        waitFor(() -> tool.mBinding.receiveContent.getText().toString().equals("[Translation, English, turn 1] tools hello"));
+        assertEquals("", tool.mBinding.sendContent.getText().toString());
+        assertEquals(View.GONE, tool.mBinding.loadingImage.getVisibility());
+        assertEquals(View.VISIBLE, tool.mBinding.toTranslationCopy.getVisibility());
+        assertEquals(user.limit - 1, tool.restLimit);
+        assertFalse(tool.messageId.isEmpty());
+    }
+
+    @Test
+    public void copyOfALongReplyKeeps500Characters() {
+        BaseACacheUtil.setUserInfo(context, new UserInfo());
+        GptTranslationActivity tool = openTool(2);
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        String reply = "0123456789".repeat(62);
+        tool.mBinding.receiveContent.setText(reply);
+        tool.mBinding.toTranslationCopy.performClick();
+        assertEquals(reply.substring(0, 500), clipboard.getText().toString());
+        assertEquals(tool.getString(R.string.only_can_copy_500_char), ShadowToast.getTextOfLatestToast());
+
+        tool.mBinding.receiveContent.setText("short reply");
+        tool.mBinding.toTranslationCopy.performClick();
+        assertEquals("short reply", clipboard.getText().toString());
     }
 
     @Test
