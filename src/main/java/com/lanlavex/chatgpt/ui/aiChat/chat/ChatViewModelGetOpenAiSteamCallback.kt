@@ -1,6 +1,7 @@
 package com.lanlavex.chatgpt.ui.aiChat.chat
 
 import android.util.Log
+import com.base.app.http.HttpLiveDateReult
 import com.base.app.http.bean.OpenAiResult
 import com.google.gson.Gson
 import okhttp3.Call
@@ -15,10 +16,11 @@ class ChatViewModelGetOpenAiSteamCallback(viewModel: ChatViewModel) : Callback {
     private val viewModel = viewModel;
 
     /**
-     * Failures are only printed; nothing is posted, so observers get no signal.
+     * A failure reaches openAiResult as an HTTP error, so the chat marks its message failed.
      */
     override fun onFailure(call: Call, e: IOException) {
         e.printStackTrace()
+        viewModel.openAiResult.postValue(HttpLiveDateReult(httpError = e))
     }
 
     override fun onResponse(call: Call, response: Response) {
