@@ -3,8 +3,8 @@ package app.ad;
 import android.app.Activity;
 import android.content.Context;
 
+import com.base.app.base.BaseApp;
 import com.google.android.gms.ads.MobileAds;
-import com.lanlavex.chatgpt.App;
 import com.lanlavex.chatgpt.config.AdConfig;
 
 /**
@@ -36,7 +36,7 @@ public class AdManager {
      * screen is).
      */
     public static AdHelper createInterstitial() {
-        AdHelper helper = new AdHelper(App.context, AdConfig.ADMOB_AD_INTER_UNIT_ID);
+        AdHelper helper = new AdHelper(BaseApp.instance, AdConfig.ADMOB_AD_INTER_UNIT_ID);
         helper.load();
         return helper;
     }
