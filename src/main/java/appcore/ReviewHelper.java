@@ -13,8 +13,8 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
-import l7.e_2;
-import l7.i_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 
 public class ReviewHelper {
 
@@ -25,9 +25,9 @@ public class ReviewHelper {
     public static void requestReview(final Context context) {
         try {
             ReviewManager reviewManager = ReviewManagerFactory.create(context);
-            i_2<ReviewInfo> request = reviewManager.requestReviewFlow();
-            request.d(task -> launchReview(reviewManager, context, task));
-            request.f(new e_2() {
+            Task<ReviewInfo> request = reviewManager.requestReviewFlow();
+            request.addOnCompleteListener(task -> launchReview(reviewManager, context, task));
+            request.addOnFailureListener(new OnFailureListener() {
                 @Override
                 public void onFailure(Exception exception) {
                     ToastUtil.show(context.getString(R.string.comment_failed));
@@ -41,20 +41,20 @@ public class ReviewHelper {
     /**
      * The task argument is not inspected; IS_REVIEW is set to true whenever this callback runs.
      */
-    public static void onReviewSuccess(Context context, i_2<Void> task) {
+    public static void onReviewSuccess(Context context, Task<Void> task) {
         DataCache.getInstance(context).putBoolean("IS_REVIEW", true);
         ToastUtil.show(context.getString(R.string.the_comment_was_successful));
     }
 
     /**
      * context must be an Activity because it is cast for launchReviewFlow; the flow launches only
-     * when task.q() holds.
+     * when task.isSuccessful() holds.
      */
-    public static void launchReview(ReviewManager reviewManager, final Context context, i_2<ReviewInfo> task) {
-        if (task.q()) {
-            ReviewInfo result = task.m();
-            i_2<Void> flow = reviewManager.launchReviewFlow((Activity) context, result);
-            flow.d(flowTask -> onReviewSuccess(context, flowTask));
+    public static void launchReview(ReviewManager reviewManager, final Context context, Task<ReviewInfo> task) {
+        if (task.isSuccessful()) {
+            ReviewInfo result = task.getResult();
+            Task<Void> flow = reviewManager.launchReviewFlow((Activity) context, result);
+            flow.addOnCompleteListener(flowTask -> onReviewSuccess(context, flowTask));
         }
     }
 

@@ -38,10 +38,10 @@ public class PersonalFragment extends BaseBindingFragment<PersonalBinding> {
     @Override
     public void initView() {
         viewModel = ChatViewModel.Companion.getModel(this);
-        binding.accountLayout.setOnClickListener(this::openAccount);
-        binding.avatarNicknameLayout.setOnClickListener(this::openAvatarNickname);
-        binding.shareLayout.setOnClickListener(this::showSelectionDialog);
-        binding.reviewLayout.setOnClickListener(new View.OnClickListener() {
+        binding.linAccount.setOnClickListener(this::openAccount);
+        binding.linAvatarNickname.setOnClickListener(this::openAvatarNickname);
+        binding.linShare.setOnClickListener(this::showSelectionDialog);
+        binding.linReview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only users flagged IS_GOOGLE_LOGIN who have not yet been flagged IS_REVIEW reach
@@ -59,7 +59,7 @@ public class PersonalFragment extends BaseBindingFragment<PersonalBinding> {
                 }
             }
         });
-        binding.privacyTermsLayout.setOnClickListener(new View.OnClickListener() {
+        binding.linPrivacyTerms.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Privacy terms open in the shared web activity at Constant.AI_PARTNER_PRIVACY.

@@ -24,8 +24,7 @@ import com.lanlavex.chatgpt.ui.aiChat.chat.ChatViewModel;
 import com.lanlavex.chatgpt.ui.aiFunction.activity.GptTranslationActivity;
 import com.lanlavex.chatgpt.ui.aiFunction.activity.TranslationSettingActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,26 +45,16 @@ import app.chat.language.OcrLanguageFragment;
 import app.chat.language.TranslateLanguageFragment;
 import app.util.DataCache;
 import appcore.OcrDataInstaller;
-import backend.StandInBackend;
+import backend.LocalBackend;
 
 /** The AI tools tab, the tool screen and the language screens, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApp.class)
 public class AiFunctionTest {
-    private static StandInBackend backend;
+    @ClassRule
+    public static final LocalBackend backend = new LocalBackend();
     private final Context context = RuntimeEnvironment.getApplication();
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new StandInBackend(0);
-        System.setProperty("api.baseUrl", "http://127.0.0.1:" + backend.getPort() + "/");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-        System.clearProperty("api.baseUrl");
-    }
 
     /** Runs the main looper until the condition holds. */
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -84,7 +84,7 @@ public class AccountActivity extends BaseActivity<AccountBinding> {
             // Flags are written before the refresh, because refreshSignInState reads only
             // DataCache.
             DataCache.getInstance(this).putBoolean("IS_GOOGLE_LOGIN",true);
-            DataCache.getInstance(this).putString("GOOGLE_DISPLAY_NAME",account.x0());
+            DataCache.getInstance(this).putString("GOOGLE_DISPLAY_NAME",account.getDisplayName());
             refreshSignInState();
         }
     }

@@ -21,7 +21,7 @@ import com.lanlavex.chatgpt.MainActivity;
 import com.lanlavex.chatgpt.R;
 import com.lanlavex.chatgpt.ui.aiChat.chat.ChatViewModel;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.gyf.immersionbar.l_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.binding.GoogleLoginBinding;
 
@@ -96,7 +96,7 @@ public class GoogleLoginActivity extends BaseActivity<GoogleLoginBinding> {
         } else {
             // The Google flags are stored at once, but the screen changes only when the user-info
             // observer fires.
-            DataCache.getInstance(getActivity()).putString("GOOGLE_DISPLAY_NAME",account.x0());
+            DataCache.getInstance(getActivity()).putString("GOOGLE_DISPLAY_NAME",account.getDisplayName());
             DataCache.getInstance(getActivity()).putBoolean("IS_GOOGLE_LOGIN",true);
             DataCache.getInstance(getActivity()).putBoolean("IS_LOGIN",true);
             // The backend login uses the device id on the Google path too, not account data.
@@ -106,7 +106,7 @@ public class GoogleLoginActivity extends BaseActivity<GoogleLoginBinding> {
 
     @Override
     public void initImmersionBar() {
-        l_2.r0(this).E();
+        ImmersionBar.with(this).init();
     }
 
     @Override

@@ -25,8 +25,7 @@ import com.base.app.http.bean.TopicQuestion;
 import com.base.app.http.bean.UserInfo;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,28 +42,18 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
-import backend.StandInBackend;
+import backend.LocalBackend;
 
 /** ChatViewModel against the stand-in backend on a free local port. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApp.class)
 public class ChatViewModelTest {
-    private static StandInBackend backend;
+    @ClassRule
+    public static final LocalBackend backend = new LocalBackend();
     private final Context context = RuntimeEnvironment.getApplication();
     private final ViewModelStore store = new ViewModelStore();
     private final ChatViewModel model = ChatViewModel.getModel(() -> store);
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new StandInBackend(0);
-        System.setProperty("api.baseUrl", "http://127.0.0.1:" + backend.getPort() + "/");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-        System.clearProperty("api.baseUrl");
-    }
 
     @After
     public void clear() {
@@ -205,7 +194,7 @@ public class ChatViewModelTest {
             assertNull(failed.getData());
             assertTrue(failed.getHttpError() instanceof ConnectException);
         } finally {
-            System.setProperty("api.baseUrl", "http://127.0.0.1:" + backend.getPort() + "/");
+            System.setProperty("api.baseUrl", backend.url());
         }
     }
 

@@ -1,0 +1,117 @@
+package com.lanlavex.chatgpt.ui.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.base.app.base.BaseApp;
+import com.base.app.base.NormalWebActivity;
+import com.lanlavex.chatgpt.MainActivity;
+import com.lanlavex.chatgpt.R;
+import com.lanlavex.chatgpt.config.Constant;
+import com.lanlavex.chatgpt.ui.personal.activity.AccountActivity;
+import com.lanlavex.chatgpt.ui.personal.activity.AvatarNicknameActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import app.share.ShareDialogFragment;
+import app.util.DataCache;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApp.class)
+public class PersonalFragmentTest {
+    private final AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    private final PersonalFragment personal = new PersonalFragment();
+
+    /** The tab alone, so no toast of MainActivity's user request comes in between. */
+    private void open() {
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, personal).commitNow();
+    }
+
+    private static Intent started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void entriesOpenTheirScreens() {
+        // The tab as MainActivity's bottom navigation opens it.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mBinding.navView.setSelectedItemId(R.id.navigation_personal);
+        shadowOf(Looper.getMainLooper()).idle();
+        PersonalFragment tab = (PersonalFragment) main.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_activity_main).getChildFragmentManager().getPrimaryNavigationFragment();
+        tab.binding.linAccount.performClick();
+        assertEquals(AccountActivity.class.getName(), started(main).getComponent().getClassName());
+        tab.binding.linAvatarNickname.performClick();
+        assertEquals(AvatarNicknameActivity.class.getName(), started(main).getComponent().getClassName());
+        tab.binding.linPrivacyTerms.performClick();
+        Intent web = started(main);
+        assertEquals(NormalWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(Constant.AI_PARTNER_PRIVACY, web.getStringExtra(NormalWebActivity.extraUrl));
+    }
+
+    private ShareDialogFragment openShare() {
+        personal.binding.linShare.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShareDialogFragment share = (ShareDialogFragment) personal.getChildFragmentManager().findFragmentByTag("base_bottom_dialog");
+        assertTrue(share.getDialog().isShowing());
+        return share;
+    }
+
+    @Test
+    public void shareEntriesShareAndCancelCloses() throws Exception {
+        // Facebook is installed; the other networks are not and get the system share sheet.
+        ComponentName facebook = new ComponentName("com.facebook.katana", "com.facebook.Share");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataType("text/plain");
+        shadowOf(host.getPackageManager()).addActivityIfNotPresent(facebook);
+        shadowOf(host.getPackageManager()).addIntentFilterForActivity(facebook, filter);
+        open();
+        openShare().getBinding().tvFacebook.performClick();
+        Intent shared = started(host);
+        assertEquals("com.facebook.katana", shared.getPackage());
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + host.getPackageName()));
+        for (int id : new int[]{R.id.tv_instagram, R.id.tv_tiktok, R.id.tv_twitter}) {
+            openShare().getBinding().getRoot().findViewById(id).performClick();
+            shared = started(host);
+            assertEquals(Intent.ACTION_CHOOSER, shared.getAction());
+            assertEquals(Intent.ACTION_SEND, shared.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
+        }
+        openShare().getBinding().ivCancel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(personal.getChildFragmentManager().findFragmentByTag("base_bottom_dialog"));
+        assertNull(started(host));
+    }
+
+    @Test
+    public void reviewForVisitorSignedInUserAndSecondTime() {
+        open();
+        DataCache cache = DataCache.getInstance(host);
+        personal.binding.linReview.performClick();
+        assertEquals(host.getString(R.string.visitors_cannot_comment), ShadowToast.getTextOfLatestToast());
+
+        cache.putBoolean("IS_GOOGLE_LOGIN", true);
+        personal.binding.linReview.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(cache.getAsBoolean("IS_REVIEW"));
+        assertEquals(host.getString(R.string.the_comment_was_successful), ShadowToast.getTextOfLatestToast());
+
+        personal.binding.linReview.performClick();
+        assertEquals(host.getString(R.string.u_have_already_submitted_a_comment), ShadowToast.getTextOfLatestToast());
+    }
+}
