@@ -2,10 +2,8 @@
 """Build step (run by Maven in generate-sources): puts the classes of the AAR dependencies on the
 class path, links the app's and the libraries' resources with aapt2 into target/app.ap_ and writes
 com.lanlavex.chatgpt.R and each library's R class into target/generated-sources/r."""
-import fnmatch
 import glob
 import os
-import shutil
 import re
 import subprocess
 import sys
@@ -73,21 +71,7 @@ def write_r(package, names, table):
         f.write("\n".join(lines) + "\n")
 
 
-def mirror_sources(excluded):
-    """Copies src/main/java to target/app-sources, leaving out the files matching the globs."""
-    src, out = os.path.join(ROOT, "src", "main", "java"), os.path.join(TARGET, "app-sources")
-    shutil.rmtree(out, ignore_errors=True)
-    for folder, _, files in os.walk(src):
-        for name in files:
-            rel = os.path.relpath(os.path.join(folder, name), src)
-            if not any(fnmatch.fnmatch(rel, g) for g in excluded):
-                os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
-                shutil.copy2(os.path.join(folder, name), os.path.join(out, rel))
-
-
 def main():
-    excluded = [g.strip() for g in (sys.argv[1] if len(sys.argv) > 1 else "").split(",") if g.strip()]
-    mirror_sources(excluded)
     os.makedirs(os.path.join(TARGET, "res"), exist_ok=True)
     libs = []
     for aar in sorted(glob.glob(os.path.join(TARGET, "aar", "*.aar"))):
