@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import backend.StandInBackend;
+import backend.LocalBackend;
 
 /**
  * Starts the app as its host does: the stand-in backend, then the manifest's launcher activity and
@@ -42,17 +43,14 @@ public class StartApp {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    @Rule
+    public final LocalBackend backend = new LocalBackend();
+
     @Test
     public void start() throws Exception {
-        StandInBackend backend = new StandInBackend(0);
-        System.setProperty("api.baseUrl", "http://127.0.0.1:" + backend.getPort() + "/");
-        try {
-            Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-            runUntil(launch(launch), MainActivity.class, true);
-        } finally {
-            backend.stop();
-        }
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        runUntil(launch(launch), MainActivity.class, true);
     }
 
     /** Launches every activity started after current, in turn, until one of cls shows. */

@@ -20,8 +20,7 @@ import com.google.gson.JsonParser;
 import com.lanlavex.chatgpt.MainActivity;
 import com.lanlavex.chatgpt.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,7 +31,7 @@ import java.time.Duration;
 import app.ad.AdHelper;
 import app.ad.AdManager;
 import app.util.DataCache;
-import backend.StandInBackend;
+import backend.LocalBackend;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -42,18 +41,8 @@ import okhttp3.RequestBody;
 public class LauncherActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-    private StandInBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = new StandInBackend(0);
-        System.setProperty("api.baseUrl", "http://127.0.0.1:" + backend.getPort() + "/");
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+    @Rule
+    public final LocalBackend backend = new LocalBackend();
 
     @Test
     public void firstRunGoesThroughGuideAndSilentLoginToMain() throws Exception {
@@ -79,7 +68,7 @@ public class LauncherActivityTest {
     public void laterRunCountsToMainAndShowsTheAdAndMainRefreshesTheUser() throws Exception {
         // as the first run left it, with a user whose cached limit is out of date
         String login = new OkHttpClient().newCall(new Request.Builder()
-                .url("http://127.0.0.1:" + backend.getPort() + "/user/silentLogin")
+                .url(backend.url() + "user/silentLogin")
                 .post(RequestBody.create("{\"account\":\"device-1\"}", MediaType.get("application/json")))
                 .build()).execute().body().string();
         UserInfo user = new Gson().fromJson(JsonParser.parseString(login).getAsJsonObject().get("data"), UserInfo.class);
