@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +19,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.internal.client.zze;
 import com.google.android.gms.ads.internal.util.zzaw;
 import com.google.android.gms.ads.internal.util.zzb;
@@ -36,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -56,7 +53,6 @@ import adsinternal.StringRequestBase;
 import app.ads.bridge.TimedEventForwarder;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AdsInternalsTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
@@ -76,8 +72,8 @@ public class AdsInternalsTest {
 
     @Test
     public void screenStateReceiverReportsOnAndOff() {
+        // App start registered the receivers.
         zzs util = zzt.zzp();
-        util.register(app);
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(util.isScreenOn());
@@ -104,10 +100,9 @@ public class AdsInternalsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonList("ads.test.B"), got);
 
-        // The debug-logging check runs at start and again on each config broadcast; with no Play
-        // services the ad id cannot be read, so logging goes off.
+        // The debug-logging check runs at app start and again on each config broadcast; with no
+        // Play services the ad id cannot be read, so logging goes off.
         String check = "Update ad debug logging enablement as false";
-        MobileAds.initialize(app);
         await(() -> adsLogs(check) == 1);
         AdDebugLogger.setDebugLoggingEnabled(true);
         app.sendBroadcast(new Intent(zzs.ACTION_DEBUG_LOGGING_CHANGED));

@@ -10,18 +10,15 @@ import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
 import android.util.Xml;
 
-import com.base.app.base.BaseApp;
 import com.lanlavex.chatgpt.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.xmlpull.v1.XmlPullParser;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApp.class)
 public class ResourcesTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final Resources res = context.getResources();

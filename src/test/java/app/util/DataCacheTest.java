@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.base.app.base.BaseApp;
 import com.base.app.bean.BaseACacheUtil;
 import com.base.app.http.bean.UserInfo;
 
@@ -15,12 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApp.class)
 public class DataCacheTest {
     private final Context context = RuntimeEnvironment.getApplication();
 

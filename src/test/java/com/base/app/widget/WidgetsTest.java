@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.base.app.base.BaseApp;
 import com.lanlavex.chatgpt.R;
 import com.lanlavex.chatgpt.util.NumberProgressBar;
 
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +28,6 @@ import java.util.List;
 import app.ui.Drawables;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApp.class)
 public class WidgetsTest {
     private final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
 

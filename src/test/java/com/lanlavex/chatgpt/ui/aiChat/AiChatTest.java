@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.base.app.base.BaseApp;
 import com.base.app.bean.BaseACacheUtil;
 import com.base.app.db.MAppDatabase;
 import com.base.app.db.MAppDatabaseTest;
@@ -26,6 +25,7 @@ import com.base.app.db.entity.ChatMessageModel;
 import com.base.app.db.entity.TopicModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder.BinderVBHolder;
+import com.lanlavex.chatgpt.MainActivity;
 import com.lanlavex.chatgpt.R;
 import com.lanlavex.chatgpt.ui.aiChat.activity.TopicActivity;
 import com.lanlavex.chatgpt.ui.aiChat.chat.ChatActivity;
@@ -41,7 +41,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
@@ -66,12 +65,12 @@ import dialog.ChatQuestionListSheetFragment;
 
 /** The AI chat tab, the topic picker, the chat screen and the horoscope chat, on the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApp.class)
 public class AiChatTest {
     private static final ExecutorService IO = Executors.newSingleThreadExecutor();
     private static StandInBackend backend;
     private static String backendUrl;
     private final Context context = RuntimeEnvironment.getApplication();
+    private ActivityController<MainActivity> main;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -185,38 +184,37 @@ public class AiChatTest {
         return null;
     }
 
-    private AiChatFragment openTab(FragmentActivity host) {
-        AiChatFragment tab = new AiChatFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+    /** Starts MainActivity and opens the AI chat tab from its bottom navigation. */
+    private AiChatFragment openTab() {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().mBinding.navView.setSelectedItemId(R.id.navigation_ai_chat);
         idle();
-        return tab;
+        return (AiChatFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     @Test
     public void noticeAgreeOpensTheTopicPickerAndIsNotShownAgain() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        NoticeDialog notice = (NoticeDialog) openTab(host).getChildFragmentManager().findFragmentByTag("base_bottom_dialog");
+        NoticeDialog notice = (NoticeDialog) openTab().getChildFragmentManager().findFragmentByTag("base_bottom_dialog");
         notice.mBinding.close.performClick();
         idle();
         assertFalse(notice.isAdded());
         assertFalse(BaseACacheUtil.getShowNotice(context));
-        assertNull(shadowOf(host).getNextStartedActivity());
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
 
-        notice = (NoticeDialog) openTab(host).getChildFragmentManager().findFragmentByTag("base_bottom_dialog");
+        notice = (NoticeDialog) openTab().getChildFragmentManager().findFragmentByTag("base_bottom_dialog");
         notice.mBinding.agree.performClick();
         idle();
         assertFalse(notice.isAdded());
         assertTrue(BaseACacheUtil.getShowNotice(context));
-        assertEquals(TopicActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        assertNull(openTab(host).getChildFragmentManager().findFragmentByTag("base_bottom_dialog"));
+        assertEquals(TopicActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(openTab().getChildFragmentManager().findFragmentByTag("base_bottom_dialog"));
     }
 
     @Test
     public void tabsListTopicsFromTheDatabaseAndTheirEmptyStatesAct() throws Exception {
         BaseACacheUtil.setShowNotice(context, true);
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        FragmentActivity host = controller.get();
-        AiChatFragment tab = openTab(host);
+        AiChatFragment tab = openTab();
         assertEquals("Free chat", tab.binding.tabs.getTabAt(0).getText().toString());
         ChatTopicsFragment free = child(tab.getChildFragmentManager(), ChatTopicsFragment.class);
         UnstartedTopicsFragment topics = child(tab.getChildFragmentManager(), UnstartedTopicsFragment.class);
@@ -226,7 +224,7 @@ public class AiChatTest {
 
         // The free chat's empty state creates the free chat topic and opens its chat.
         free.binding.emptyState.container.performClick();
-        Intent chat = shadowOf(host).getNextStartedActivity();
+        Intent chat = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(1, chat.getIntExtra(ChatActivity.Extra_typeID, 0));
         waitFor(() -> io(() -> db().topicDao().getTopicsById(1)) != null);
         assertEquals(context.getString(R.string.title_ai_chat), io(() -> db().topicDao().getTopicsById(1)).getName());
@@ -235,11 +233,11 @@ public class AiChatTest {
         topics.binding.include.container.performClick();
         idle();
         ((NoticeDialog) topics.getChildFragmentManager().findFragmentByTag("base_bottom_dialog")).mBinding.agree.performClick();
-        assertEquals(TopicActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(TopicActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
 
         // Back on the tab, each list shows its topics and a row opens its chat.
         saveTopic(5, "Education");
-        controller.pause().resume();
+        main.pause().resume();
         waitFor(() -> free.adapter.getData().size() == 1 && topics.adapter.getData().size() == 1);
         assertEquals(View.VISIBLE, tab.binding.rtvChat.getVisibility());
         assertEquals(View.GONE, topics.binding.include.getRoot().getVisibility());
@@ -248,7 +246,7 @@ public class AiChatTest {
         assertEquals("Education", ((android.widget.TextView) row.findViewById(R.id.name)).getText().toString());
         assertEquals("last of Education", ((android.widget.TextView) row.findViewById(R.id.content)).getText().toString());
         row.performClick();
-        chat = shadowOf(host).getNextStartedActivity();
+        chat = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(5, chat.getIntExtra(ChatActivity.Extra_typeID, 0));
         assertEquals("welcome Education", chat.getStringExtra(ChatActivity.Extra_Welcome));
     }

@@ -14,8 +14,8 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.base.app.base.BaseApp;
 import com.base.app.bean.BaseACacheUtil;
+import com.lanlavex.chatgpt.MainActivity;
 import com.lanlavex.chatgpt.R;
 import com.lanlavex.chatgpt.ui.aiChat.activity.LanguageSettingsActivity;
 import com.base.app.http.bean.UserInfo;
@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -49,7 +48,6 @@ import backend.LocalBackend;
 
 /** The AI tools tab, the tool screen and the language screens, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApp.class)
 public class AiFunctionTest {
     @ClassRule
     public static final LocalBackend backend = new LocalBackend();
@@ -91,9 +89,10 @@ public class AiFunctionTest {
     @Test
     public void eachTileOpensTheToolWithItsTitleAndPrompt() {
         BaseACacheUtil.setUserInfo(context, new UserInfo());
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AiFunctionFragment tab = new AiFunctionFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        // MainActivity's first tab.
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AiFunctionFragment tab = (AiFunctionFragment) host.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_activity_main).getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals(View.GONE, tab.binding.mToolbar.getLeftBackImageView().getVisibility());
         View[] tiles = {tab.binding.textToImage, tab.binding.writeAVideoScripts, tab.binding.marketingCopy,
                 tab.binding.textTranslation, tab.binding.aiTarot};

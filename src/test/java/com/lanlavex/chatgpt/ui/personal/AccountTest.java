@@ -13,7 +13,6 @@ import android.os.Looper;
 
 import backend.LocalBackend;
 
-import com.base.app.base.BaseApp;
 import com.base.app.bean.BaseACacheUtil;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,7 +33,6 @@ import app.util.DataCache;
 
 /** Google sign-in on the account screen and the login screen, through the sign-in stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApp.class)
 public class AccountTest {
     @ClassRule
     public static final LocalBackend backend = new LocalBackend();

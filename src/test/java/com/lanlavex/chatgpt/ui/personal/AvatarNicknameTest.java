@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.base.app.base.BaseApp;
 import com.base.app.bean.BaseACacheUtil;
 import com.lanlavex.chatgpt.R;
 import com.lanlavex.chatgpt.ui.aiChat.chat.ChatActivity;
@@ -17,13 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.DataCache;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApp.class)
 public class AvatarNicknameTest {
 
     @Test

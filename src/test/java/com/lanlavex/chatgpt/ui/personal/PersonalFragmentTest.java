@@ -13,7 +13,6 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.base.app.base.BaseApp;
 import com.base.app.base.NormalWebActivity;
 import com.lanlavex.chatgpt.MainActivity;
 import com.lanlavex.chatgpt.R;
@@ -25,14 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.share.ShareDialogFragment;
 import app.util.DataCache;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApp.class)
 public class PersonalFragmentTest {
     private final AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     private final PersonalFragment personal = new PersonalFragment();

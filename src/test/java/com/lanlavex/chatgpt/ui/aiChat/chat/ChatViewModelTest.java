@@ -12,7 +12,6 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelStore;
 
-import com.base.app.base.BaseApp;
 import com.base.app.bean.BaseACacheUtil;
 import com.base.app.db.entity.ChatMessageModel;
 import com.base.app.db.entity.TopicModel;
@@ -30,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.ConnectException;
@@ -46,7 +44,6 @@ import backend.LocalBackend;
 
 /** ChatViewModel against the stand-in backend on a free local port. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApp.class)
 public class ChatViewModelTest {
     @ClassRule
     public static final LocalBackend backend = new LocalBackend();
