@@ -69,18 +69,14 @@ public class AdHelper {
         }
     }
 
-    public boolean isLoaded() {
-        return interstitialAd != null;
-    }
-
     public boolean isAdLoaded() {
-        return isLoaded();
+        return interstitialAd != null;
     }
 
     /**
      * Shows the loaded ad, if any; the dismissal reaches the listener set before it closes.
      */
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         InterstitialAd ad = interstitialAd;
         if (ad != null) {
             interstitialAd = null;
@@ -88,15 +84,7 @@ public class AdHelper {
         }
     }
 
-    public void showAd(Activity activity) {
-        show(activity);
-    }
-
     public void setListener(AdListener listener) {
         this.listener = listener;
-    }
-
-    public void showAdThen(Runnable then) {
-        setListener(then::run);
     }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one chat row: the sent bubble, the received bubble, the multi-select checkbox and the
- * loading and retry icons. retryButton and resendView are the same retry view.
+ * loading and retry icons.
  */
 public final class ItemChatSenderBinding implements ViewBinding {
     @NonNull public final View root;
@@ -32,8 +32,6 @@ public final class ItemChatSenderBinding implements ViewBinding {
 
     @NonNull public final ImageView retryButton;
 
-    @NonNull public final ImageView resendView;
-
     public ItemChatSenderBinding(@NonNull View root, @NonNull View senderLayout, @NonNull TextView senderText,
             @NonNull View receiverLayout, @NonNull TextView receiverText, @NonNull View checkBox,
             @NonNull ImageView loadingView, @NonNull ImageView retryButton) {
@@ -45,7 +43,6 @@ public final class ItemChatSenderBinding implements ViewBinding {
         this.checkBox = checkBox;
         this.loadingView = loadingView;
         this.retryButton = retryButton;
-        this.resendView = retryButton;
     }
 
     @Override

@@ -33,8 +33,7 @@ import com.lanlavex.chatgpt.ui.aiChat.chat.ChatViewModel;
 import com.lanlavex.chatgpt.ui.aiChat.chat.XingZuoChatActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,30 +59,17 @@ import app.notice.NoticeDialog;
 import app.ui.Ids;
 import app.ui.binding.ItemChatSenderBinding;
 import app.util.DataCache;
-import backend.StandInBackend;
+import backend.LocalBackend;
 import dialog.ChatQuestionListSheetFragment;
 
 /** The AI chat tab, the topic picker, the chat screen and the horoscope chat, on the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class AiChatTest {
     private static final ExecutorService IO = Executors.newSingleThreadExecutor();
-    private static StandInBackend backend;
-    private static String backendUrl;
+    @Rule
+    public final LocalBackend backend = new LocalBackend();
     private final Context context = RuntimeEnvironment.getApplication();
     private ActivityController<MainActivity> main;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new StandInBackend(0);
-        backendUrl = "http://127.0.0.1:" + backend.getPort() + "/";
-        System.setProperty("api.baseUrl", backendUrl);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-        System.clearProperty("api.baseUrl");
-    }
 
     /** Closes the shared database and forgets it, as a new app process would. */
     @After
@@ -156,7 +142,7 @@ public class AiChatTest {
         Intent intent = new Intent(context, ChatActivity.class).putExtra(ChatActivity.Extra_typeID, typeId)
                 .putExtra(ChatActivity.Extra_Welcome, "welcome").putExtra(ChatActivity.Extra_Question, question);
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-        waitFor(() -> chat.interstitialView.isLoaded()
+        waitFor(() -> chat.interstitialView.isAdLoaded()
                 && !((BaseQuickAdapter<?, ?>) chat.mBinding.recyclerView.getAdapter()).getData().isEmpty());
         return chat;
     }
@@ -292,7 +278,7 @@ public class AiChatTest {
         Thread.sleep(1100);
         chat.mBinding.messageInput.setText("hello there");
         chat.mBinding.sendLayout.performClick();
-        assertFalse(chat.interstitialView.isLoaded());
+        assertFalse(chat.interstitialView.isAdLoaded());
         String reply = "[Amusement, English, turn 1] there hello";
         waitFor(() -> shownMessages(list).equals(List.of("welcome", "hello there", reply)));
         assertEquals("", chat.mBinding.messageInput.getText().toString());
@@ -358,7 +344,7 @@ public class AiChatTest {
             chat.sendMessage("try again");
             waitFor(() -> row(list, 0).retryButton.getVisibility() == View.VISIBLE);
         } finally {
-            System.setProperty("api.baseUrl", backendUrl);
+            System.setProperty("api.baseUrl", backend.url());
         }
         row(list, 0).retryButton.performClick();
         waitFor(() -> shownMessages(list).equals(List.of("try again", "[Finance, English, turn 1] again try")));

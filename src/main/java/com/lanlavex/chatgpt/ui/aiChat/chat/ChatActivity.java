@@ -195,8 +195,8 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
                     // dismissed, so whatever is in the input then is sent, and nothing is sent if
                     // it was cleared meanwhile. When no ad is loaded, the message stays in the
                     // input and is not sent.
-                    if (interstitialView != null && interstitialView.isLoaded()) {
-                        interstitialView.show(ChatActivity.this);
+                    if (interstitialView != null && interstitialView.isAdLoaded()) {
+                        interstitialView.showAd(ChatActivity.this);
                         interstitialView.setListener(new AdHelper.AdListener() {
                             @Override
                             public void onAdDismissed() {
@@ -229,8 +229,8 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
         super.onResume();
         // Runs on every resume, including coming back from the translation settings screen, so a
         // loaded ad is shown then too.
-        if (interstitialView != null && interstitialView.isLoaded()) {
-            interstitialView.show(ChatActivity.this);
+        if (interstitialView != null && interstitialView.isAdLoaded()) {
+            interstitialView.showAd(ChatActivity.this);
         }
     }
 

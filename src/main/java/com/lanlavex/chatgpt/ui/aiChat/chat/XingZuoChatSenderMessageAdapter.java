@@ -106,11 +106,11 @@ public class XingZuoChatSenderMessageAdapter extends QuickViewBindingItemBinder<
             holder.getViewBinding().checkBox.setVisibility(View.GONE);
         }
 
-        LoadingState.showLoading(data.getLoadingState(), holder.getViewBinding().loadingView, holder.getViewBinding().resendView);
+        LoadingState.showLoading(data.getLoadingState(), holder.getViewBinding().loadingView, holder.getViewBinding().retryButton);
         // Resend removes the item from the list and, when a view model exists, from storage before
         // sending the same text again. The retry then shows up as a new entry instead of next to
         // the old one.
-        holder.getViewBinding().resendView.setOnClickListener(new View.OnClickListener() {
+        holder.getViewBinding().retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 getAdapter().remove(data);

@@ -127,7 +127,7 @@ public class GptTranslationActivity extends BaseActivity<ActivityTranslationGptB
                     // asked to retry and nothing is sent.
                     if (adHelper!=null &&adHelper.isAdLoaded()) {
                         adHelper.showAd(GptTranslationActivity.this);
-                        adHelper.showAdThen(this::sendTextMessage);
+                        adHelper.setListener(this::sendTextMessage);
                     } else {
                         ToastUtil.show(getString(R.string.ads_failed_pls_try_again_later));
                     }

@@ -56,7 +56,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding> {
                     // MainActivity has been started.
                     AdHelper adHelper = AdManager.getAdHelper();
                     if (adHelper != null) {
-                        adHelper.show(LauncherActivity.this);
+                        adHelper.showAd(LauncherActivity.this);
                     }
                     finish();
                 }

@@ -79,7 +79,7 @@ public class LauncherActivityTest {
         LauncherActivity activity = (LauncherActivity) launch(launcher);
         runFor(activity, Duration.ofMillis(300));
         AdHelper ad = AdManager.getAdHelper();
-        assertTrue(ad.isLoaded());
+        assertTrue(ad.isAdLoaded());
         boolean[] dismissed = {false};
         ad.setListener(() -> dismissed[0] = true);
 
@@ -88,7 +88,7 @@ public class LauncherActivityTest {
         runFor(main, Duration.ofMillis(300));
         // shown and closed; the next ad is loaded, as a shown one can't show again
         assertTrue(dismissed[0]);
-        assertTrue(ad.isLoaded());
+        assertTrue(ad.isAdLoaded());
         assertEquals(limit, BaseACacheUtil.getUserInfo(context).limit);
     }
 }
