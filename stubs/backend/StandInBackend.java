@@ -166,7 +166,6 @@ public class StandInBackend {
         if (stored != null) {
             for (JsonElement text : stored) {
                 JsonObject question = new JsonObject();
-                question.addProperty("typeId", Integer.parseInt(typeId));
                 question.add("question", text);
                 questions.add(question);
             }

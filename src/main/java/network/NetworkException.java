@@ -6,7 +6,4 @@ import java.io.IOException;
  * The network could not be reached or the request failed on the way.
  */
 public class NetworkException extends IOException {
-    public NetworkException(String message) {
-        super(message);
-    }
 }

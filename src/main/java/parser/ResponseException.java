@@ -4,7 +4,4 @@ package parser;
  * The server answered, but its response could not be read as expected.
  */
 public class ResponseException extends RuntimeException {
-    public ResponseException(String message) {
-        super(message);
-    }
 }
