@@ -29,7 +29,6 @@ public final class CustomTabHelper {
             @Override
             public void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient tabsClient) {
                 client = tabsClient;
-                client.warmup(0);
                 if (callback != null) {
                     callback.onConnected();
                 }

@@ -1,10 +1,11 @@
 package app.ads;
 
-import adsinternal.RequestError;
-import adsinternal.RequestErrorListener;
 import adsinternal.SettableResult;
 
-public final class ErrorForwarder implements RequestErrorListener {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class ErrorForwarder implements Response.ErrorListener {
     public final SettableResult future;
     /**
      * Creates a simple ErrorListener that propagates all errors to delegate
@@ -16,7 +17,7 @@ public final class ErrorForwarder implements RequestErrorListener {
 
     /** Error received, so now I just forward to my error consumer */
     @Override
-    public final void onError(RequestError error) {
+    public final void onErrorResponse(VolleyError error) {
         // The request error itself is stored as the failure; no result value is set.
         this.future.setException(error);
     }

@@ -6,15 +6,15 @@ import java.util.Collections;
 import java.util.Map;
 
 import adsinternal.AdDebugLogger;
-import adsinternal.RequestErrorListener;
-import adsinternal.ResponseListener;
-import adsinternal.StringRequestBase;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Request with an optional body and headers. Each string response is passed to the debug logger
  * before normal delivery.
  */
-public final class HeadersByteRequest extends StringRequestBase {
+public final class HeadersByteRequest extends StringRequest {
 
     public final byte[] body;
     public final Map headers;
@@ -27,8 +27,8 @@ public final class HeadersByteRequest extends StringRequestBase {
             zzbo alpha,
             int method,
             String url,
-            ResponseListener successListener,
-            RequestErrorListener errorListener,
+            Response.Listener successListener,
+            Response.ErrorListener errorListener,
             byte[] body,
             Map headers,
             AdDebugLogger listener) {
@@ -39,17 +39,11 @@ public final class HeadersByteRequest extends StringRequestBase {
     }
 
     @Override
-    public final void deliverResponse(Object response) {
-        // The response must be a String; any other type throws ClassCastException here.
-        deliverString((String) response);
-    }
-
-    @Override
-    public final void deliverString(String s) {
+    public final void deliverResponse(String s) {
         // Logging comes before super delivers, so the logger records the response even if delivery
         // then throws.
         this.listener.logResponse(s);
-        super.deliverString(s);
+        super.deliverResponse(s);
     }
 
     /** @return headers available to this request. */

@@ -4,13 +4,14 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.internal.util.zzbk;
 
-import adsinternal.ResponseListener;
 import adsinternal.SettableResult;
+
+import com.android.volley.Response;
 
 /**
  * Completes with exactly what the response listener hands it, including null.
  */
-public final class ResultFuture extends SettableResult implements ResponseListener {
+public final class ResultFuture extends SettableResult implements Response.Listener {
     /**
      * The alpha argument is not kept.
      */

@@ -3,14 +3,15 @@ package app.ads;
 import com.google.android.gms.ads.internal.util.zzbo;
 
 import adsinternal.AdsLog;
-import adsinternal.RequestError;
-import adsinternal.RequestErrorListener;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * A failed URL load is logged and completed as a null result, so the callback alone cannot tell a
  * failure from a null response.
  */
-public final class UrlLoadErrorListener implements RequestErrorListener {
+public final class UrlLoadErrorListener implements Response.ErrorListener {
     public final String url;
     public final ResultFuture callback;
 
@@ -23,7 +24,7 @@ public final class UrlLoadErrorListener implements RequestErrorListener {
     }
 
     @Override
-    public final void onError(RequestError error) {
+    public final void onErrorResponse(VolleyError error) {
         AdsLog.info("Failed to load URL: " + this.url + "\n" + error.toString());
         // Whatever the error, the consumer gets a null result
         this.callback.onResponse(null);

@@ -27,19 +27,15 @@ public class GoogleSignInHelper {
     private final GoogleSignInClient client;
 
     public GoogleSignInHelper(Activity activity, int requestCode, Callback callback) {
-        this(activity, requestCode, callback, true);
-    }
-
-    /** With reportLastAccount, an account still signed in from before is reported at once. */
-    public GoogleSignInHelper(Activity activity, int requestCode, Callback callback, boolean reportLastAccount) {
         this.activity = activity;
         this.requestCode = requestCode;
         this.callback = callback;
         this.client = GoogleSignIn.getClient(activity);
-        GoogleSignInAccount last = GoogleSignIn.getLastSignedInAccount(activity);
-        if (reportLastAccount && last != null) {
-            callback.onResult(last);
-        }
+    }
+
+    /** GoogleLoginActivity's form; the flag it passes changes nothing here. */
+    public GoogleSignInHelper(Activity activity, int requestCode, Callback callback, boolean flag) {
+        this(activity, requestCode, callback);
     }
 
     public void signIn() {

@@ -12,8 +12,7 @@ import app.dialog.BaseBottomSheetDialog;
 import com.lanlavex.chatgpt.R;
 
 /**
- * Bottom sheet that shares the app's store link to Facebook, Instagram, TikTok or Twitter. A
- * network whose app is not installed gets the system share sheet instead.
+ * Bottom sheet that shares the app's store link to Facebook, Instagram, TikTok or Twitter.
  */
 public class ShareDialogFragment extends BaseBottomSheetDialog<PersonalShareBinding> {
 
@@ -37,15 +36,10 @@ public class ShareDialogFragment extends BaseBottomSheetDialog<PersonalShareBind
     }
 
     private void share(String networkPackage) {
-        Intent send = new Intent(Intent.ACTION_SEND)
+        startActivity(new Intent(Intent.ACTION_SEND)
                 .setType("text/plain")
                 .putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name)
                         + " https://play.google.com/store/apps/details?id=" + requireContext().getPackageName())
-                .setPackage(networkPackage);
-        if (send.resolveActivity(requireContext().getPackageManager()) == null) {
-            send = Intent.createChooser(send.setPackage(null), getString(R.string.share_to));
-        }
-        startActivity(send);
-        dismissDialog();
+                .setPackage(networkPackage));
     }
 }

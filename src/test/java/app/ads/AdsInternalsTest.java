@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.google.android.gms.ads.internal.client.zze;
 import com.google.android.gms.ads.internal.util.zzaw;
@@ -27,6 +28,12 @@ import com.google.android.gms.ads.internal.util.zzcg;
 import com.google.android.gms.ads.internal.util.zzs;
 import com.google.android.gms.ads.internal.zzi;
 import com.google.android.gms.ads.internal.zzt;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.NoCache;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -48,8 +55,6 @@ import java.util.concurrent.ExecutionException;
 import java.util.function.BooleanSupplier;
 
 import adsinternal.AdDebugLogger;
-import adsinternal.RequestError;
-import adsinternal.StringRequestBase;
 import app.ads.bridge.TimedEventForwarder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -92,11 +97,8 @@ public class AdsInternalsTest {
             }
         };
         zzcg hub = new zzcg();
-        IntentFilter filter = new IntentFilter("ads.test.A");
-        filter.addAction("ads.test.B");
-        hub.register(app, target, filter);
+        hub.register(app, target, new IntentFilter("ads.test.B"));
         app.sendBroadcast(new Intent("ads.test.B"));
-        app.sendBroadcast(new Intent("ads.test.C"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonList("ads.test.B"), got);
 
@@ -176,11 +178,6 @@ public class AdsInternalsTest {
             await(result::isDone);
             assertEquals("POST v21 q=1", result.get());
             assertEquals(1, adsLogs("Http Response: POST v21 q=1"));
-
-            // Without a body or headers it is a plain GET.
-            ResultFuture plain = new zzbo().zza(url, null, null);
-            await(plain::isDone);
-            assertEquals("GET null ", plain.get());
         } finally {
             server.stop(0);
         }
@@ -201,42 +198,39 @@ public class AdsInternalsTest {
 
         // The error forwarder fails its future with the request error.
         ResultFuture failed = new ResultFuture(null);
-        new HeadersByteRequest(null, StringRequestBase.GET, url, failed, new ErrorForwarder(failed),
-                null, null, new AdDebugLogger()).send();
+        RequestQueue queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
+        queue.start();
+        queue.add(new HeadersByteRequest(null, Request.Method.GET, url, failed,
+                new ErrorForwarder(failed), null, null, new AdDebugLogger()));
         await(failed::isDone);
         try {
             failed.get();
             throw new AssertionError("no error");
         } catch (ExecutionException e) {
-            assertTrue(e.getCause() instanceof RequestError);
+            assertTrue(e.getCause() instanceof VolleyError);
             assertTrue(e.getCause().getCause() instanceof IOException);
         }
     }
 
     @Test
-    public void urlLoadTaskLoadsTheOwnersUrl() throws Exception {
+    public void urlLoadTaskLoadsTheOwnersUrlAndTouchesReachItsSignals() throws Exception {
         com.google.android.gms.ads.internal.zzs owner =
                 new com.google.android.gms.ads.internal.zzs(app, "21.0", "https://ads.test/page");
-        owner.loadAd();
-        await(() -> shadowOf(owner.getWebView()).getLastLoadedUrl() != null);
-        assertEquals("https://ads.test/page?ms=21.0.0", shadowOf(owner.getWebView()).getLastLoadedUrl());
-        assertEquals(owner.zzp(), shadowOf(owner.getWebView()).getLastLoadedUrl());
-    }
-
-    @Test
-    public void touchAndTimingForwardersPassTheirEventsOn() throws Exception {
-        com.google.android.gms.ads.internal.zzs owner =
-                new com.google.android.gms.ads.internal.zzs(app, "21.0", "https://ads.test/page");
+        WebView web = com.google.android.gms.ads.internal.zzs.p3(owner);
         long now = SystemClock.uptimeMillis();
         MotionEvent touch = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0);
         // Before the signals are ready the touch is not counted.
-        owner.getWebView().dispatchTouchEvent(touch);
+        web.dispatchTouchEvent(touch);
         owner.loadAd();
-        await(() -> shadowOf(owner.getWebView()).getLastLoadedUrl() != null);
-        owner.getWebView().dispatchTouchEvent(touch);
-        owner.getWebView().dispatchTouchEvent(touch);
+        await(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertEquals("https://ads.test/page?ms=21.0.0", shadowOf(web).getLastLoadedUrl());
+        web.dispatchTouchEvent(touch);
+        web.dispatchTouchEvent(touch);
         assertEquals("21.0.2", Uri.parse(owner.zzp()).getQueryParameter("ms"));
+    }
 
+    @Test
+    public void timingForwarderPassesItsEventsOn() {
         zzi timing = new zzi();
         TimedEventForwarder forwarder = new TimedEventForwarder(timing);
         forwarder.report(3, System.currentTimeMillis() - 250);

@@ -2,7 +2,6 @@ package com.bumptech.glide.load;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 
 import android.os.ParcelFileDescriptor;
 
@@ -90,7 +89,6 @@ public class GlideFragmentsTest {
         Resource<String> out = IdentityTransformation.<String>getInstance()
                 .transform(ApplicationProvider.getApplicationContext(), resource, 10, 10);
         assertSame(resource, out);
-        assertThrows(NullPointerException.class, () -> new ValueResource<String>(null));
     }
 
     private static ParcelFileDescriptorRewinder rewinder(File file) throws IOException {

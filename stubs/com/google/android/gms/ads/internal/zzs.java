@@ -39,10 +39,6 @@ public final class zzs {
         new UrlLoadTask(this, null).execute();
     }
 
-    public WebView getWebView() {
-        return webView;
-    }
-
     /** The ad URL, with the click signals once they are ready. */
     public String zzp() {
         ClientInfoHolder h = holder;

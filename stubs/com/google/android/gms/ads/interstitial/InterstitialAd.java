@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's interstitial ad (InterstitialAd): it loads at once, and
-// once shown it reports itself shown and then dismissed, each on the main thread; it shows no UI.
+// once shown it reports itself dismissed on the main thread; it shows no UI.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -7,14 +7,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 public final class InterstitialAd {
     private FullScreenContentCallback callback;
-    private boolean shown;
 
     private InterstitialAd() {
     }
@@ -34,23 +32,7 @@ public final class InterstitialAd {
         this.callback = callback;
     }
 
-    /** An interstitial shows once; a second show fails. */
     public void show(Activity activity) {
-        Handler main = new Handler(Looper.getMainLooper());
-        main.post(() -> {
-            boolean again = shown;
-            shown = true;
-            FullScreenContentCallback cb = callback;
-            if (cb == null) {
-                return;
-            }
-            if (again) {
-                // 1: ad reused
-                cb.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown."));
-                return;
-            }
-            cb.onAdShowedFullScreenContent();
-            main.post(cb::onAdDismissedFullScreenContent);
-        });
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdDismissedFullScreenContent());
     }
 }

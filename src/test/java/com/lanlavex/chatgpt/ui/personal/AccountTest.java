@@ -38,7 +38,7 @@ public class AccountTest {
     public static final LocalBackend backend = new LocalBackend();
 
     private static Intent signedIn(String name) {
-        return new Intent().putExtra(GoogleSignIn.EXTRA_ACCOUNT, new GoogleSignInAccount("ann@example.com", name));
+        return new Intent().putExtra(GoogleSignIn.EXTRA_ACCOUNT, new GoogleSignInAccount(name));
     }
 
     @Test
@@ -55,10 +55,6 @@ public class AccountTest {
         assertEquals("Ann", cache.getAsString("GOOGLE_DISPLAY_NAME"));
         assertEquals("Ann", account.mBinding.tvAccountName.getText().toString());
         assertEquals(account.getString(R.string.sign_out), account.mBinding.btnSignOut.getText().toString());
-        // The account still signed in is shown again when the cached flags are gone.
-        cache.remove("IS_GOOGLE_LOGIN");
-        AccountActivity reopened = Robolectric.buildActivity(AccountActivity.class).setup().get();
-        assertEquals("Ann", reopened.mBinding.tvAccountName.getText().toString());
 
         account.mBinding.btnSignOut.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -6,10 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -61,38 +60,25 @@ public class PersonalFragmentTest {
         assertEquals(Constant.AI_PARTNER_PRIVACY, web.getStringExtra(NormalWebActivity.extraUrl));
     }
 
-    private ShareDialogFragment openShare() {
+    @Test
+    public void shareEntriesShareAndCancelCloses() {
+        open();
         personal.binding.linShare.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShareDialogFragment share = (ShareDialogFragment) personal.getChildFragmentManager().findFragmentByTag("base_bottom_dialog");
-        assertTrue(share.getDialog().isShowing());
-        return share;
-    }
-
-    @Test
-    public void shareEntriesShareAndCancelCloses() throws Exception {
-        // Facebook is installed; the other networks are not and get the system share sheet.
-        ComponentName facebook = new ComponentName("com.facebook.katana", "com.facebook.Share");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataType("text/plain");
-        shadowOf(host.getPackageManager()).addActivityIfNotPresent(facebook);
-        shadowOf(host.getPackageManager()).addIntentFilterForActivity(facebook, filter);
-        open();
-        openShare().getBinding().tvFacebook.performClick();
-        Intent shared = started(host);
-        assertEquals("com.facebook.katana", shared.getPackage());
-        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + host.getPackageName()));
-        for (int id : new int[]{R.id.tv_instagram, R.id.tv_tiktok, R.id.tv_twitter}) {
-            openShare().getBinding().getRoot().findViewById(id).performClick();
-            shared = started(host);
-            assertEquals(Intent.ACTION_CHOOSER, shared.getAction());
-            assertEquals(Intent.ACTION_SEND, shared.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
+        String[] packages = {"com.facebook.katana", "com.instagram.android", "com.zhiliaoapp.musically", "com.twitter.android"};
+        View[] entries = {share.getBinding().tvFacebook, share.getBinding().tvInstagram, share.getBinding().tvTiktok,
+                share.getBinding().tvTwitter};
+        for (int i = 0; i < entries.length; i++) {
+            entries[i].performClick();
+            Intent shared = started(host);
+            assertEquals(Intent.ACTION_SEND, shared.getAction());
+            assertEquals(packages[i], shared.getPackage());
+            assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + host.getPackageName()));
         }
-        openShare().getBinding().ivCancel.performClick();
+        share.getBinding().ivCancel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(personal.getChildFragmentManager().findFragmentByTag("base_bottom_dialog"));
-        assertNull(started(host));
     }
 
     @Test

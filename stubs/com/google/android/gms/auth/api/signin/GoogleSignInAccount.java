@@ -5,16 +5,10 @@ import java.io.Serializable;
 
 public class GoogleSignInAccount implements Serializable {
 
-    private final String email;
     private final String displayName;
 
-    public GoogleSignInAccount(String email, String displayName) {
-        this.email = email;
+    public GoogleSignInAccount(String displayName) {
         this.displayName = displayName;
-    }
-
-    public String getEmail() {
-        return email;
     }
 
     public String getDisplayName() {

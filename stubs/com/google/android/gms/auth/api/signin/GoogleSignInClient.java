@@ -1,7 +1,6 @@
 // Stand-in for Google sign-in's GoogleSignInClient (Google sign-in is not rebuilt): the sign-in intent and sign-out.
 package com.google.android.gms.auth.api.signin;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.gms.tasks.Task;
@@ -9,10 +8,7 @@ import com.google.android.gms.tasks.Tasks;
 
 public class GoogleSignInClient {
 
-    private final Context app;
-
-    GoogleSignInClient(Context app) {
-        this.app = app;
+    GoogleSignInClient() {
     }
 
     /** The intent of the account picker; its result goes to GoogleSignIn.getSignedInAccountFromIntent. */
@@ -20,8 +16,8 @@ public class GoogleSignInClient {
         return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN");
     }
 
+    /** Nothing is kept signed in here, so sign-out completes at once. */
     public Task<Void> signOut() {
-        GoogleSignIn.store(app).edit().clear().apply();
         return Tasks.forResult(null);
     }
 }
