@@ -1,5 +1,6 @@
 package app.share;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -36,10 +37,14 @@ public class ShareDialogFragment extends BaseBottomSheetDialog<PersonalShareBind
     }
 
     private void share(String networkPackage) {
-        startActivity(new Intent(Intent.ACTION_SEND)
-                .setType("text/plain")
-                .putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name)
-                        + " https://play.google.com/store/apps/details?id=" + requireContext().getPackageName())
-                .setPackage(networkPackage));
+        try {
+            startActivity(new Intent(Intent.ACTION_SEND)
+                    .setType("text/plain")
+                    .putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name)
+                            + " https://play.google.com/store/apps/details?id=" + requireContext().getPackageName())
+                    .setPackage(networkPackage));
+        } catch (ActivityNotFoundException e) {
+            // the network's app isn't installed: the sheet stays open
+        }
     }
 }
