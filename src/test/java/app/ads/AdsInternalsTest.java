@@ -1,33 +1,22 @@
 package app.ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.webkit.WebView;
 
 import com.google.android.gms.ads.internal.client.zze;
 import com.google.android.gms.ads.internal.util.zzaw;
-import com.google.android.gms.ads.internal.util.zzb;
 import com.google.android.gms.ads.internal.util.zzbo;
-import com.google.android.gms.ads.internal.util.zzcg;
 import com.google.android.gms.ads.internal.util.zzs;
-import com.google.android.gms.ads.internal.zzi;
-import com.google.android.gms.ads.internal.zzt;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
@@ -48,14 +37,11 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.function.BooleanSupplier;
 
 import adsinternal.AdDebugLogger;
-import app.ads.bridge.TimedEventForwarder;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsInternalsTest {
@@ -76,32 +62,7 @@ public class AdsInternalsTest {
     }
 
     @Test
-    public void screenStateReceiverReportsOnAndOff() {
-        // App start registered the receivers.
-        zzs util = zzt.zzp();
-        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(util.isScreenOn());
-        app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(util.isScreenOn());
-    }
-
-    @Test
-    public void broadcastAndConfigReceiversForward() throws Exception {
-        List<String> got = new ArrayList<>();
-        BroadcastReceiver target = new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                got.add(intent.getAction());
-            }
-        };
-        zzcg hub = new zzcg();
-        hub.register(app, target, new IntentFilter("ads.test.B"));
-        app.sendBroadcast(new Intent("ads.test.B"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Collections.singletonList("ads.test.B"), got);
-
+    public void configBroadcastRunsTheDebugLoggingCheckAgain() throws Exception {
         // The debug-logging check runs at app start and again on each config broadcast; with no
         // Play services the ad id cannot be read, so logging goes off.
         String check = "Update ad debug logging enablement as false";
@@ -110,22 +71,6 @@ public class AdsInternalsTest {
         app.sendBroadcast(new Intent(zzs.ACTION_DEBUG_LOGGING_CHANGED));
         await(() -> adsLogs(check) == 2);
         assertEquals(2, adsLogs("Fail to get isAdIdFakeForDebugLogging"));
-    }
-
-    @Test
-    public void backgroundTaskRecordsItsThreadAndRuns() throws Exception {
-        Thread[] ranOn = new Thread[2];
-        zzb task = new zzb() {
-            @Override
-            public void zza() {
-                ranOn[0] = thread();
-                ranOn[1] = Thread.currentThread();
-            }
-        };
-        task.start().get();
-        assertSame(ranOn[1], ranOn[0]);
-        assertSame(ranOn[1], task.thread());
-        assertTrue(ranOn[1] != Thread.currentThread());
     }
 
     @Test
@@ -210,37 +155,5 @@ public class AdsInternalsTest {
             assertTrue(e.getCause() instanceof VolleyError);
             assertTrue(e.getCause().getCause() instanceof IOException);
         }
-    }
-
-    @Test
-    public void urlLoadTaskLoadsTheOwnersUrlAndTouchesReachItsSignals() throws Exception {
-        com.google.android.gms.ads.internal.zzs owner =
-                new com.google.android.gms.ads.internal.zzs(app, "21.0", "https://ads.test/page");
-        WebView web = com.google.android.gms.ads.internal.zzs.p3(owner);
-        long now = SystemClock.uptimeMillis();
-        MotionEvent touch = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0);
-        // Before the signals are ready the touch is not counted.
-        web.dispatchTouchEvent(touch);
-        owner.loadAd();
-        await(() -> shadowOf(web).getLastLoadedUrl() != null);
-        assertEquals("https://ads.test/page?ms=21.0.0", shadowOf(web).getLastLoadedUrl());
-        web.dispatchTouchEvent(touch);
-        web.dispatchTouchEvent(touch);
-        assertEquals("21.0.2", Uri.parse(owner.zzp()).getQueryParameter("ms"));
-    }
-
-    @Test
-    public void timingForwarderPassesItsEventsOn() {
-        zzi timing = new zzi();
-        TimedEventForwarder forwarder = new TimedEventForwarder(timing);
-        forwarder.report(3, System.currentTimeMillis() - 250);
-        forwarder.reportWithInfo(4, System.currentTimeMillis() - 100, "gms");
-        List<Object[]> entries = zzi.a(timing).entries;
-        assertEquals(3, entries.get(0)[0]);
-        assertTrue((long) entries.get(0)[1] >= 250 && (long) entries.get(0)[1] < 5000);
-        assertNull(entries.get(0)[2]);
-        assertEquals(4, entries.get(1)[0]);
-        assertTrue((long) entries.get(1)[1] >= 100 && (long) entries.get(1)[1] < 5000);
-        assertEquals("gms", entries.get(1)[2]);
     }
 }

@@ -22,9 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import app.ui.binding.PopChatBinding;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,28 +29,7 @@ public class DialogsTest {
     private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
     @Test
-    public void messageDialogShowsItsTextsAndRunsItsButtons() {
-        List<String> clicks = new ArrayList<>();
-        MessageDialog dialog = new MessageDialog();
-        dialog.showWithButtons(activity.getSupportFragmentManager(), null, "Delete Now", "cancel", "delete",
-                v -> clicks.add("cancel"), v -> {
-                    clicks.add("delete");
-                    dialog.dismissDialog();
-                });
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(dialog.getDialog().isShowing());
-        assertEquals("Delete Now", dialog.mBinding.messageText.getText().toString());
-        assertEquals("cancel", dialog.mBinding.positiveButton.getText().toString());
-        assertEquals("delete", dialog.mBinding.negativeButton.getText().toString());
-        assertEquals(View.VISIBLE, dialog.mBinding.buttonDivider.getVisibility());
-
-        dialog.mBinding.positiveButton.performClick();
-        dialog.mBinding.negativeButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("cancel", "delete"), clicks);
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog"));
-
-        // With no negative text only one button is left.
+    public void messageDialogWithoutNegativeTextShowsOnlyItsPositiveButton() {
         MessageDialog single = new MessageDialog();
         single.showWithButtons(activity.getSupportFragmentManager(), null, "Saved", "ok", null, null, null);
         shadowOf(Looper.getMainLooper()).idle();

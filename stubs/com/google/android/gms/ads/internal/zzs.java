@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's ad view host (internal zzs): a WebView that loads the ad
-// URL with the click signals gathered from its touches.
+// Stand-in for the Google Mobile Ads SDK's ad view host (internal zzs): the ad URL, its WebView and
+// the click signals, as the app's bridge classes read and set them.
 package com.google.android.gms.ads.internal;
 
 import android.content.Context;
@@ -7,37 +7,16 @@ import android.net.Uri;
 import android.webkit.WebView;
 
 import java.util.concurrent.Future;
-import java.util.concurrent.FutureTask;
 
-import app.ads.bridge.CreateResponseCallable;
-import app.ads.bridge.TouchForwarder;
-import app.ads.bridge.UrlLoadTask;
 import app.ads.sdk.ClientInfoHolder;
 
 public final class zzs {
-    private final Context context;
-    private final VersionInfo version;
-    private final String adUrl;
-    private final WebView webView;
-    private final FutureTask<Object> signals;
+    private Context context;
+    private VersionInfo version;
+    private String adUrl;
+    private WebView webView;
+    private Future<Object> signals;
     private volatile ClientInfoHolder holder;
-
-    /** Made on the main thread; the click signals are made in the background. */
-    @SuppressWarnings("unchecked")
-    public zzs(Context context, String afmaVersion, String adUrl) {
-        this.context = context;
-        this.version = new VersionInfo(afmaVersion);
-        this.adUrl = adUrl;
-        webView = new WebView(context);
-        webView.setOnTouchListener(new TouchForwarder(this));
-        signals = new FutureTask<Object>(new CreateResponseCallable(this));
-        new Thread(signals, "ads-signals").start();
-    }
-
-    /** Loads the ad URL into the WebView. */
-    public void loadAd() {
-        new UrlLoadTask(this, null).execute();
-    }
 
     /** The ad URL, with the click signals once they are ready. */
     public String zzp() {

@@ -19,6 +19,7 @@ import com.lanlavex.chatgpt.config.Constant;
 import com.lanlavex.chatgpt.ui.personal.activity.AccountActivity;
 import com.lanlavex.chatgpt.ui.personal.activity.AvatarNicknameActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,9 +28,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.share.ShareDialogFragment;
 import app.util.DataCache;
+import backend.LocalBackend;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalFragmentTest {
+    @Rule
+    public final LocalBackend backend = new LocalBackend();
     private final AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     private final PersonalFragment personal = new PersonalFragment();
 

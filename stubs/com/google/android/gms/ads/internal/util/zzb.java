@@ -24,11 +24,6 @@ public abstract class zzb {
         return WORKERS.submit(new BackgroundTaskRunnable(this));
     }
 
-    /** The thread the task runs on, or null before it runs. */
-    public final Thread thread() {
-        return thread;
-    }
-
     public static void a(zzb task, Thread thread) {
         task.thread = thread;
     }

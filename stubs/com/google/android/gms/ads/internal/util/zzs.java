@@ -39,10 +39,6 @@ public final class zzs {
         listen(app, new ConfigUpdateReceiver(this, null), new IntentFilter(ACTION_DEBUG_LOGGING_CHANGED));
     }
 
-    public boolean isScreenOn() {
-        return screenOn;
-    }
-
     public static void f(zzs util, boolean screenOn) {
         util.screenOn = screenOn;
     }
