@@ -50,10 +50,6 @@ public final class zzs {
 
     public static final class VersionInfo {
         /** The SDK version. */
-        public final String n;
-
-        VersionInfo(String n) {
-            this.n = n;
-        }
+        public String n;
     }
 }
