@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's timing holder (internal zzi): its log takes each
-// reported event with its elapsed time.
+// Stand-in for the Google Mobile Ads SDK's timing holder (internal zzi): a plain stand-in whose log
+// accepts each reported event and keeps none (ads are not rebuilt).
 package com.google.android.gms.ads.internal;
 
 public final class zzi {
@@ -10,11 +10,10 @@ public final class zzi {
     }
 
     public static final class TimingLog {
-        public synchronized void d(int event, long elapsedMillis) {
-            e(event, elapsedMillis, null);
+        public void d(int event, long elapsedMillis) {
         }
 
-        public synchronized void e(int event, long elapsedMillis, String info) {
+        public void e(int event, long elapsedMillis, String info) {
         }
     }
 }
