@@ -7,6 +7,7 @@ import com.lanlavex.chatgpt.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -35,18 +36,23 @@ public class OcrDataInstaller {
             String pathToData = dir + "/" + language + ".traineddata";
             File trainedFile = new File(pathToData);
 
-            // An existing file is kept and not copied again; the listener is still notified.
+            // An existing file is kept and not copied again; the listener is still notified. The
+            // copy goes to a ".part" file that is renamed only when complete, so a failed copy is
+            // made again on the next call.
             if (!trainedFile.exists()) {
-                InputStream in = context.getAssets().open(language + ".traineddata");
-                OutputStream out = new FileOutputStream(pathToData);
+                File partFile = new File(pathToData + ".part");
+                try (InputStream in = context.getAssets().open(language + ".traineddata");
+                     OutputStream out = new FileOutputStream(partFile)) {
 
-                byte[] buf = new byte[1024];
-                int len;
-                while ((len = in.read(buf)) > 0) {
-                    out.write(buf, 0, len);
+                    byte[] buf = new byte[1024];
+                    int len;
+                    while ((len = in.read(buf)) > 0) {
+                        out.write(buf, 0, len);
+                    }
                 }
-                in.close();
-                out.close();
+                if (!partFile.renameTo(trainedFile)) {
+                    throw new IOException("can't rename " + partFile);
+                }
             }
 
             notifyInstallComplete();

@@ -54,9 +54,12 @@ open class BaseViewModel : ViewModel() {
                 } else {
                     HttpLiveDateReult(apiError = reultResp) as HttpLiveDateReult<BaseResult<T>>
                 }
+            } catch (e: CancellationException) {
+                // A cancelled call (the ViewModel was cleared) stays cancelled and reports nothing.
+                throw e
             } catch (e: Throwable) {
-                // Any Throwable thrown by the call becomes a failure result, so every path returns
-                // a result and reaches ResultHandler.
+                // Any other Throwable thrown by the call becomes a failure result, so every other
+                // path returns a result and reaches ResultHandler.
                 HttpLiveDateReult<BaseResult<T>>(httpError = e)
             }.also {
                 //进行回调

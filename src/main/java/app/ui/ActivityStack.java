@@ -58,17 +58,18 @@ public final class ActivityStack {
             // WeakReference keeps Object's identity equality, so only the same reference object
             // that was pushed is removed.
             this.activities.remove(activity);
-            // finish() is skipped when the activity is already finishing.
-            if (!activity.get().isFinishing()) {
-                activity.get().finish();
+            // finish() is skipped when the activity is already finishing or has been collected.
+            Activity target = activity.get();
+            if (target != null && !target.isFinishing()) {
+                target.finish();
             }
         }
     }
 
 
     public WeakReference<Activity> peekActivity() {
-        // Returns null while nothing has been pushed.
-        return activities == null ? null : activities.lastElement();
+        // Returns null while nothing is on the stack.
+        return activities == null || activities.isEmpty() ? null : activities.lastElement();
     }
 
     // Throws the given Throwable without declaring it as a checked exception.

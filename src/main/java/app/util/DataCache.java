@@ -105,11 +105,10 @@ public class DataCache {
         BufferedReader in = null;
         try {
             in = new BufferedReader(new FileReader(file));
-            String line;
-            while ((line = in.readLine()) != null) {
-                // Lines are joined without their line breaks, so a multi-line value comes back on
-                // one line.
-                info += line;
+            char[] buf = new char[1024];
+            int len;
+            while ((len = in.read(buf)) != -1) {
+                info += new String(buf, 0, len);
             }
             // A value with an expired time header is treated as absent and deleted below. Values
             // without a header never expire.
@@ -169,10 +168,14 @@ public class DataCache {
         // The file name is key.hashCode(), so two keys with equal hashes share one file and
         // overwrite each other.
         File file = diskCache.fileForKey(key);
+        // The old value's file leaves the totals before the new one is counted.
+        remove(key);
         BufferedWriter out = null;
+        boolean written = false;
         try {
             out = new BufferedWriter(new FileWriter(file), 1024);
             out.write(value);
+            written = true;
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
@@ -182,10 +185,13 @@ public class DataCache {
                     out.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    written = false;
                 }
             }
-            // This runs in finally, so the file is counted and stamped even when the write failed.
-            diskCache.addFile(file);
+            // Only a value that was written whole is counted and stamped.
+            if (written) {
+                diskCache.addFile(file);
+            }
         }
     }
 
@@ -221,7 +227,7 @@ public class DataCache {
             this.maxCount = countLimit;
             currentSize = new AtomicLong();
             currentCount = new AtomicInteger();
-            // The scan runs on a new thread, so the totals stay zero until it finishes.
+            // The scan runs on a new thread and adds its files to the totals when it finishes.
             loadExistingFiles();
         }
 
@@ -235,15 +241,16 @@ public class DataCache {
                         int length, totalLength = 0;
                         int totalFile = 0;
                         for (File f : files) {
-                            length = (int) fileSize(f);
-                            totalLength += length;
-                            totalFile += 1;
                             // Times come from file modification times, so eviction order survives
-                            // a restart.
-                            fileTimes.put(f, f.lastModified());
+                            // a restart. Files already counted by a put are skipped.
+                            if (fileTimes.putIfAbsent(f, f.lastModified()) == null) {
+                                length = (int) fileSize(f);
+                                totalLength += length;
+                                totalFile += 1;
+                            }
                         }
-                        currentSize.set(totalLength);
-                        currentCount.set(totalFile);
+                        currentSize.addAndGet(totalLength);
+                        currentCount.addAndGet(totalFile);
                     }
                 }
             }).start();
@@ -258,8 +265,11 @@ public class DataCache {
         public final File touchFileForKey(String key) {
             File f = fileForKey(key);
             Long now = System.currentTimeMillis();
-            f.setLastModified(now);
-            fileTimes.put(f, now);
+            // Only a file that exists is stamped and tracked.
+            if (f.exists()) {
+                f.setLastModified(now);
+                fileTimes.put(f, now);
+            }
             return f;
         }
 
@@ -286,8 +296,9 @@ public class DataCache {
             //超出大小时淘汰最早的文件
             long size = fileSize(f);
             long curSize = currentSize.get();
-            // Each pass deletes the oldest file and subtracts its length from the running total.
-            while (curSize + size > maxSize) {
+            // Each pass deletes the oldest file and subtracts its length from the running total,
+            // until nothing tracked is left to delete.
+            while (curSize + size > maxSize && !fileTimes.isEmpty()) {
                 long removed = evictOldest();
                 curSize = currentSize.addAndGet(-removed);
             }
@@ -300,8 +311,15 @@ public class DataCache {
         }
 
         public final boolean removeKey(String key) {
-            // Deletes the key's file; returns File.delete's result.
-            return touchFileForKey(key).delete();
+            // Deletes the key's file and takes it out of the totals; returns File.delete's result.
+            File f = fileForKey(key);
+            long size = fileSize(f);
+            boolean deleted = f.delete();
+            if (deleted && fileTimes.remove(f) != null) {
+                currentSize.addAndGet(-size);
+                currentCount.addAndGet(-1);
+            }
+            return deleted;
         }
 
 
@@ -337,8 +355,9 @@ public class DataCache {
             }
             // The length is read before deleting, because a deleted file reports 0.
             long fileSize = fileSize(leastRecentlyFile);
-            // If the delete fails, the entry stays tracked but its length is still returned.
-            if (leastRecentlyFile.delete()) {
+            // If the delete fails, the entry stays tracked but its length is still returned; a file
+            // that is already gone is no longer tracked.
+            if (leastRecentlyFile.delete() || !leastRecentlyFile.exists()) {
                 fileTimes.remove(leastRecentlyFile);
             }
             return fileSize;
@@ -396,9 +415,10 @@ public class DataCache {
         // 判断字符串的头部字节数组是否有预期的时间字节数组。
         public static boolean hasHeader(byte[] value) {
             // Needs more than 15 bytes, '-' at index 13 and the first space after index 14, so the
-            // lifetime has at least one digit.
+            // lifetime has at least one digit; the save time and the lifetime are digits only.
             return value != null && value.length > 15 && value[13] == '-'
-                    && indexOfChar(value, ' ') > 14;
+                    && indexOfChar(value, ' ') > 14
+                    && new String(copyRange(value, 0, indexOfChar(value, ' '))).matches("\\d{13}-\\d+");
         }
 
         // 获取某个字符第一次出现的索引。

@@ -20,7 +20,8 @@ public final class LocaleUtils {
 
         // 构建Context
         public final Context createLocaleContext(Context context, float ratio, String lan) {
-            Configuration config = context.getResources().getConfiguration();
+            // A copy, so the given context's own resources keep their configuration.
+            Configuration config = new Configuration(context.getResources().getConfiguration());
             config.setLocale(new Locale(lan));
             config.fontScale = ratio;
             context = context.createConfigurationContext(config);
@@ -29,9 +30,9 @@ public final class LocaleUtils {
 
         // 对resources相关配置的修改
         public final Resources applyFontScale(Context context, Resources resources, float ratio) {
-            Configuration config = resources.getConfiguration();
+            Configuration config = new Configuration(resources.getConfiguration());
             // A new Resources is created only when the scale differs; otherwise the given one is
-            // returned.
+            // returned unchanged.
             if (config.fontScale != ratio) {
                 config.fontScale = ratio;
                 resources = context.createConfigurationContext(config).getResources();

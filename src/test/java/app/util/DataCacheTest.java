@@ -72,4 +72,31 @@ public class DataCacheTest {
         assertNull(bySize.getAsString("a"));
         assertEquals("abcdef", bySize.getAsString("b"));
     }
+
+    @Test
+    public void plainValuesComeBackAsStored() {
+        DataCache cache = DataCache.getInstance(context);
+        cache.putString("NICK_NAME", "Jean-Baptiste-Marie Dupont");
+        cache.putString("OCR_CACHE_TEXT", "line one\nline two\n");
+        assertEquals("Jean-Baptiste-Marie Dupont", cache.getAsString("NICK_NAME"));
+        assertEquals("line one\nline two\n", cache.getAsString("OCR_CACHE_TEXT"));
+    }
+
+    @Test(timeout = 20000)
+    public void totalsFollowOverwritesRemovalsAndMisses() throws Exception {
+        DataCache cache = DataCache.open(new File(context.getCacheDir(), "totals"), 10, 100);
+        Thread.sleep(100); // lets the start-up scan of the empty folder finish
+        cache.putString("a", "12345678");
+        cache.putString("a", "abcdefgh"); // replaces a value in a nearly full cache
+        assertEquals("abcdefgh", cache.getAsString("a"));
+        assertNull(cache.getAsString("never_set"));
+        assertTrue(cache.remove("a"));
+        assertEquals(0, cache.diskCache.currentSize.get());
+        assertEquals(0, cache.diskCache.currentCount.get());
+        assertTrue(cache.diskCache.fileTimes.isEmpty());
+
+        // A value larger than the whole cache is stored once nothing is left to evict.
+        cache.putString("big", "12345678901");
+        assertEquals("12345678901", cache.getAsString("big"));
+    }
 }
