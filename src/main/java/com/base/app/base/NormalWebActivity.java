@@ -135,7 +135,8 @@ public class NormalWebActivity extends BaseActivity<ActivityWebBinding> {
                 }
 
                 public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-                    return true;
+                    // The web view itself loads links and redirects.
+                    return false;
                 }
             });
         }

@@ -19,7 +19,7 @@ import com.base.app.db.dao.TopicDao;
 public abstract class MAppDatabase extends RoomDatabase {
     public static final Companion Companion = new Companion();
 
-    private static MAppDatabase mAppDatabase = null;
+    private static volatile MAppDatabase mAppDatabase = null;
     private static final Migration MIGRATION_1_2 = new Migration(1, 2) {
 
 

@@ -1,6 +1,7 @@
 package com.base.app.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,8 @@ public class NormalWebActivityTest {
         assertEquals(url, shadowOf(web.webView).getLastLoadedUrl());
         assertTrue(web.webView.getSettings().getJavaScriptEnabled());
         assertEquals(web.mBinding.webContainer, web.webView.getParent());
+        // A tapped link or a redirect loads in the web view itself.
+        assertFalse(shadowOf(web.webView).getWebViewClient().shouldOverrideUrlLoading(web.webView, "https://example.com/terms.html"));
         web.mBinding.backButton.performClick();
         assertTrue(web.isFinishing());
     }

@@ -70,6 +70,7 @@ public class AiChatTest {
     public final LocalBackend backend = new LocalBackend();
     private final Context context = RuntimeEnvironment.getApplication();
     private ActivityController<MainActivity> main;
+    private ActivityController<ChatActivity> chatScreen;
 
     /** Closes the shared database and forgets it, as a new app process would. */
     @After
@@ -141,7 +142,8 @@ public class AiChatTest {
         AdManager.init(context);
         Intent intent = new Intent(context, ChatActivity.class).putExtra(ChatActivity.Extra_typeID, typeId)
                 .putExtra(ChatActivity.Extra_Welcome, "welcome").putExtra(ChatActivity.Extra_Question, question);
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        chatScreen = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        ChatActivity chat = chatScreen.get();
         waitFor(() -> chat.interstitialView.isAdLoaded()
                 && !((BaseQuickAdapter<?, ?>) chat.mBinding.recyclerView.getAdapter()).getData().isEmpty());
         return chat;
@@ -285,7 +287,7 @@ public class AiChatTest {
         waitFor(() -> storedMessages(3).equals(List.of("hello there", reply))
                 && reply.equals(io(() -> db().topicDao().getTopicsById(3)).getLastContent()));
         assertEquals(View.GONE, row(list, 1).loadingView.getVisibility());
-        String conversation = DataCache.getInstance(context).getAsString("messageId");
+        String conversation = DataCache.getInstance(context).getAsString("messageId3");
         assertFalse(conversation.isEmpty());
 
         // A second message while the reply is loading is refused.
@@ -293,7 +295,11 @@ public class AiChatTest {
         chat.sendMessage("and another");
         assertEquals(chat.getString(R.string.please_wait_a_moment), ShadowToast.getTextOfLatestToast());
         waitFor(() -> shownMessages(list).get(shownMessages(list).size() - 1).equals("[Amusement, English, turn 2] more one"));
-        assertEquals(conversation, DataCache.getInstance(context).getAsString("messageId"));
+        assertEquals(conversation, DataCache.getInstance(context).getAsString("messageId3"));
+
+        // A recreated screen gets the last streamed text again before its list is loaded.
+        RecyclerView recreated = chatScreen.recreate().get().mBinding.recyclerView;
+        waitFor(() -> shownMessages(recreated).contains("[Amusement, English, turn 2] more one"));
     }
 
     @Test

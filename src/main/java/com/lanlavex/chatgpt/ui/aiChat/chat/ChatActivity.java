@@ -156,9 +156,9 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
 
 
         //Remember the messageid
-        messageId = DataCache.getInstance(getActivity()).getAsString("messageId");
+        messageId = DataCache.getInstance(getActivity()).getAsString("messageId" + typeId);
         // A missing cache entry becomes "" so the first request is sent with an empty id rather
-        // than null. The key holds no typeId, so every chat type shares one stored id.
+        // than null. The key holds the typeId, so each chat type keeps its own conversation.
         if (TextUtils.isEmpty(messageId)) {
             messageId = "";
         }
@@ -309,7 +309,7 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
 
                 // Keeps the id for the next request and persists it so it survives a restart.
                 messageId = result.getData().messageId;
-                DataCache.getInstance(getActivity()).putString("messageId", messageId);
+                DataCache.getInstance(getActivity()).putString("messageId" + typeId, messageId);
 
             }
         });
@@ -329,6 +329,11 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
         model.getOpenAiSteamEndResult().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String data) {
+                // A value that arrives before the list holds any message (redelivered to a
+                // recreated screen) has no row to land in.
+                if (chatMeassgeAdapter.getData().isEmpty()) {
+                    return;
+                }
                 if (((ChatMessageModel) chatMeassgeAdapter.getData().get(chatMeassgeAdapter.getData().size() - 1)).getSender()) {
                     if (chatMeassgeAdapter.getData().size() > 0) {
                         ((ChatMessageModel) chatMeassgeAdapter.getData().get(chatMeassgeAdapter.getData().size() - 1)).setLoadingState(LoadingState.LoadingSuccess);
@@ -353,7 +358,7 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
                 model.updateLastTopic(getActivity(), typeId, data);
                 // The stream observer above only updates the field, so the id is persisted here,
                 // once per emission.
-                DataCache.getInstance(getActivity()).putString("messageId", messageId);
+                DataCache.getInstance(getActivity()).putString("messageId" + typeId, messageId);
             }
         });
 

@@ -36,7 +36,8 @@ public class ChatSenderMessageAdapter extends QuickViewBindingItemBinder<ChatMes
         allCheckBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                allCheck[0] = !allCheck[0];
+                // Follows the box as shown, which the item checkboxes also set.
+                allCheck[0] = !allCheckBox.isSelected();
                 for (int i = 0; i < getAdapter().getData().size(); i++) {
                     ((ChatMessageModel) getAdapter().getData().get(i)).setCheck(allCheck[0]);
                 }

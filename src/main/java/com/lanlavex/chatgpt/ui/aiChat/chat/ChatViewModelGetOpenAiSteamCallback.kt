@@ -27,22 +27,26 @@ class ChatViewModelGetOpenAiSteamCallback(viewModel: ChatViewModel) : Callback {
         val inputStream = response.body!!.byteStream()
         val bufferedReader = BufferedReader(InputStreamReader(inputStream))
         val stringBuilder = StringBuilder()
-        while (true) {
-            var line = bufferedReader.readLine() ?: break
-            Log.e("jdoe", "readLine: $line" + "\n")
-            // Removes the "data: " prefix so the rest can be parsed as JSON.
-            line = line.replace("data: ", "")
-            if (!line.contains("[DONE]"))
-            {
-                val chatResponse: OpenAiResult = Gson().fromJson(line, OpenAiResult::class.java)
-                // postValue because this runs on a background thread.
-                viewModel.openAiSteamResult.postValue(chatResponse)
-                stringBuilder.append(chatResponse.content)
+        try {
+            while (true) {
+                var line = bufferedReader.readLine() ?: break
+                Log.e("jdoe", "readLine: $line" + "\n")
+                // Removes the "data: " prefix so the rest can be parsed as JSON.
+                line = line.replace("data: ", "")
+                // Blank lines only separate events and carry no piece.
+                if (line.isNotBlank() && !line.contains("[DONE]"))
+                {
+                    val chatResponse: OpenAiResult = Gson().fromJson(line, OpenAiResult::class.java)
+                    // postValue because this runs on a background thread.
+                    viewModel.openAiSteamResult.postValue(chatResponse)
+                    stringBuilder.append(chatResponse.content)
+                }
+                 // Posted after every line, so observers see the text so far, not only at [DONE].
+                 viewModel.openAiSteamEndResult.postValue(stringBuilder.toString())
             }
-             // Posted after every line, so observers see the text so far, not only at [DONE].
-             viewModel.openAiSteamEndResult.postValue(stringBuilder.toString())
+        } finally {
+            bufferedReader.close()
         }
-        bufferedReader.close()
 
     }
 }

@@ -38,14 +38,14 @@ public class XingZuoChatSenderMessageAdapter extends QuickViewBindingItemBinder<
         this.mActivity = mActivity;
         this.chatViewModel = chatViewModel;
         this.allCheckBox = allCheckBox;
-        // A one-element array lets the listener flip the select-all state. It lives as long as
-        // this binder and starts false, so the first tap checks every item and the next tap clears
+        // A one-element array holds the select-all state. Each tap flips the box as shown, which
+        // the item checkboxes also set: an unselected box checks every item, a selected one clears
         // them all.
         final boolean[] allCheck = {false};
         allCheckBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                allCheck[0] = !allCheck[0];
+                allCheck[0] = !allCheckBox.isSelected();
                 for (int i = 0; i < getAdapter().getData().size(); i++) {
                     ((ChatMessageModel) getAdapter().getData().get(i)).setCheck(allCheck[0]);
                     getAdapter().notifyDataSetChanged();

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelStore;
 import com.base.app.bean.BaseACacheUtil;
 import com.base.app.http.HttpLiveDateReult;
 import com.base.app.http.bean.BaseResult;
+import com.base.app.http.bean.OpenAiResult;
 import com.base.app.http.bean.UserInfo;
 
 import org.junit.After;
@@ -24,10 +25,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.LocalBackend;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /** ChatViewModel against the stand-in backend on a free local port. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +96,22 @@ public class ChatViewModelTest {
         List<HttpLiveDateReult<BaseResult<UserInfo>>> rewards = record(model.getAdAdRewardResult());
         model.adAdReward(context);
         assertEquals(15, await(rewards, 1).getData().getData().limit);
+    }
+
+    @Test
+    public void streamSkipsBlankSeparatorsAndAFailedStreamArrivesAsHttpError() throws Exception {
+        ChatViewModelGetOpenAiSteamCallback callback = new ChatViewModelGetOpenAiSteamCallback(model);
+        Request request = new Request.Builder().url(backend.url()).build();
+        Call call = new OkHttpClient().newCall(request);
+        String events = "data: {\"content\":\"Hi\",\"messageId\":\"c1\"}\n\ndata: {\"content\":\" there\"}\n\ndata: [DONE]\n\n";
+        callback.onResponse(call, new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200)
+                .message("OK").body(ResponseBody.create(events, MediaType.get("text/event-stream"))).build());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Hi there", model.getOpenAiSteamEndResult().getValue());
+
+        List<HttpLiveDateReult<BaseResult<OpenAiResult>>> results = record(model.getOpenAiResult());
+        IOException offline = new IOException("offline");
+        callback.onFailure(call, offline);
+        assertEquals(offline, await(results, 1).getHttpError());
     }
 }
