@@ -335,9 +335,7 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
                     return;
                 }
                 if (((ChatMessageModel) chatMeassgeAdapter.getData().get(chatMeassgeAdapter.getData().size() - 1)).getSender()) {
-                    if (chatMeassgeAdapter.getData().size() > 0) {
-                        ((ChatMessageModel) chatMeassgeAdapter.getData().get(chatMeassgeAdapter.getData().size() - 1)).setLoadingState(LoadingState.LoadingSuccess);
-                    }
+                    ((ChatMessageModel) chatMeassgeAdapter.getData().get(chatMeassgeAdapter.getData().size() - 1)).setLoadingState(LoadingState.LoadingSuccess);
 
                     ChatMessageModel message = new ChatMessageModel();
                     message.setId(IdUtils.newId());
