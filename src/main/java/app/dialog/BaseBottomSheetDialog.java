@@ -38,8 +38,7 @@ public abstract class BaseBottomSheetDialog<VB extends ViewBinding> extends Dial
    public final String tag;
 
    public BaseBottomSheetDialog() {
-      String simpleName = this.getClass().getSimpleName();
-      this.tag = simpleName;
+      this.tag = this.getClass().getSimpleName();
       this.style = STYLE_BOTTOM;
    }
 
@@ -98,14 +97,14 @@ public abstract class BaseBottomSheetDialog<VB extends ViewBinding> extends Dial
       // Styles 1 and 2 (full screen and center) use the center theme. Any other value, including
       // the default bottom style, uses the bottom theme.
       int dialogStyle = this.getDialogStyle();
-      return !(dialogStyle == 1) && !(dialogStyle == 2) ? Styles.BottomDialog : Styles.CenterDialog;
+      return dialogStyle != STYLE_FULL_SCREEN && dialogStyle != STYLE_CENTER ? Styles.BottomDialog : Styles.CenterDialog;
    }
 
    @Override
    public Dialog onCreateDialog(Bundle savedInstanceState) {
       Dialog dialog = super.onCreateDialog(savedInstanceState);
       Window window = dialog.getWindow();
-      window.requestFeature(1);
+      window.requestFeature(Window.FEATURE_NO_TITLE);
       // Both cancel rules come from overridable hooks, so subclasses can make the dialog
       // non-cancelable.
       dialog.setCanceledOnTouchOutside(this.isCanceledOnOutsideTouch());
@@ -128,14 +127,13 @@ public abstract class BaseBottomSheetDialog<VB extends ViewBinding> extends Dial
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setStyle(1, this.getTheme());
+      this.setStyle(STYLE_NO_TITLE, this.getTheme());
    }
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       this.setBinding(this.createBinding());
-      View root = this.getBinding().getRoot();
-      return root;
+      return this.getBinding().getRoot();
    }
 
    @Override
@@ -161,15 +159,14 @@ public abstract class BaseBottomSheetDialog<VB extends ViewBinding> extends Dial
       super.onStart();
       Dialog dialog = this.getDialog();
       if (dialog != null) {
-         if (this.getDialogStyle() == 1) {
-            Dialog currentDialog = this.getDialog();
-            Window fullWindow = currentDialog.getWindow();
+         if (this.getDialogStyle() == STYLE_FULL_SCREEN) {
+            Window fullWindow = dialog.getWindow();
             WindowManager.LayoutParams fullAttributes = fullWindow.getAttributes();
             fullAttributes.dimAmount = this.dimAmount;
             // The full-screen style fills the window in both directions and ignores height, margin
             // and offset.
-            fullAttributes.width = -1;
-            fullAttributes.height = -1;
+            fullAttributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            fullAttributes.height = WindowManager.LayoutParams.MATCH_PARENT;
             fullAttributes.gravity = Gravity.CENTER;
             fullWindow.setAttributes(fullAttributes);
          } else {
@@ -178,18 +175,14 @@ public abstract class BaseBottomSheetDialog<VB extends ViewBinding> extends Dial
             attributes.dimAmount = this.dimAmount;
             // Starts at full width. A positive horizontalMargin narrows it: screen 1080 with
             // margin 40 gives 1080 - 80 = 1000.
-            attributes.width = -1;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
             int dialogHeight = this.height;
-            WindowManager.LayoutParams params;
             // A height of zero or less, including the default -1, falls back to wrap content.
-            if (dialogHeight > 0) {
-               params = attributes;
-            } else {
-               dialogHeight = -2;
-               params = attributes;
+            if (dialogHeight <= 0) {
+               dialogHeight = WindowManager.LayoutParams.WRAP_CONTENT;
             }
 
-            params.height = dialogHeight;
+            attributes.height = dialogHeight;
             if (this.horizontalMargin > 0) {
                attributes.width = ScreenUtils.getScreenWidth() - this.horizontalMargin * 2;
             }
@@ -199,8 +192,8 @@ public abstract class BaseBottomSheetDialog<VB extends ViewBinding> extends Dial
                attributes.y = this.verticalOffset;
             }
 
-            if (this.getDialogStyle() != 2) {
-               attributes.gravity = 81;
+            if (this.getDialogStyle() != STYLE_CENTER) {
+               attributes.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             } else {
                attributes.gravity = Gravity.CENTER;
             }
