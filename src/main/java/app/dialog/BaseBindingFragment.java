@@ -34,8 +34,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
         // A new binding is made each time the view is created. Before the first onCreateView,
         // getBinding returns null.
         this.setBinding(this.createBinding());
-        View root = this.getBinding().getRoot();
-        return root;
+        return this.getBinding().getRoot();
     }
 
     @Override

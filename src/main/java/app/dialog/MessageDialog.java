@@ -29,8 +29,7 @@ public class MessageDialog extends BaseBottomSheetDialog<DialogMessageBinding> {
     @Override
     @NonNull
     public DialogMessageBinding createBinding() {
-        DialogMessageBinding binding = DialogMessageBinding.inflate(this.getLayoutInflater());
-        return binding;
+        return DialogMessageBinding.inflate(this.getLayoutInflater());
     }
 
     /**
@@ -58,23 +57,21 @@ public class MessageDialog extends BaseBottomSheetDialog<DialogMessageBinding> {
         // A listener is attached only when the matching button text is non-empty.
         if (!TextUtils.isEmpty(this.positiveText)) {
             this.mBinding.positiveButton.setText(this.positiveText);
-            View.OnClickListener listen = this.positiveListener;
-            if (listen != null) {
-                this.mBinding.positiveButton.setOnClickListener(listen);
+            if (this.positiveListener != null) {
+                this.mBinding.positiveButton.setOnClickListener(this.positiveListener);
             }
         }
 
         if (!TextUtils.isEmpty(this.negativeText)) {
             this.mBinding.negativeButton.setText(this.negativeText);
-            View.OnClickListener listen = this.negativeListener;
-            if (listen != null) {
-                this.mBinding.negativeButton.setOnClickListener(listen);
+            if (this.negativeListener != null) {
+                this.mBinding.negativeButton.setOnClickListener(this.negativeListener);
             }
         } else {
             // With no negative text, the negative button and its divider are removed from the
             // layout.
-            this.mBinding.buttonDivider.setVisibility(8);
-            this.mBinding.negativeButton.setVisibility(8);
+            this.mBinding.buttonDivider.setVisibility(View.GONE);
+            this.mBinding.negativeButton.setVisibility(View.GONE);
         }
 
         // Colors go through Color.parseColor, which throws on strings it cannot parse.
