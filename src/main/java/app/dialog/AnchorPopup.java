@@ -1,9 +1,11 @@
 package app.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.viewbinding.ViewBinding;
@@ -26,11 +28,11 @@ public class AnchorPopup {
         this.contentView = binding.getRoot();
         this.contentView.measure(0, 0);
         this.popupWindow.setContentView(this.contentView);
-        this.popupWindow.setWidth(-2);
-        this.popupWindow.setHeight(-2);
+        this.popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        this.popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         this.popupWindow.setAnimationStyle(Styles.BottomDialog);
         this.popupWindow.setTouchable(true);
-        this.popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        this.popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.popupWindow.setOutsideTouchable(true);
         this.popupWindow.setFocusable(false);
     }
@@ -64,13 +66,13 @@ public class AnchorPopup {
      * popup by default. Flag 256 centres the popup: anchor 200 wide and popup 100 wide give (200 -
      * 100) / 2 = 50.
      */
-    public int[] calculateOffset(View anchor, int winWidth, int winHeiht) {
+    public int[] calculateOffset(View anchor, int winWidth, int winHeight) {
         int anchWidth = anchor.getWidth();
         int anchHeight = anchor.getHeight();
         Log.e("devtester", "getOffset:anchWidth " + anchWidth);
         Log.e("devtester", "anchHeight:anchHeight " + anchHeight);
         Log.e("devtester", "getOffset:winWidth " + winWidth);
-        Log.e("devtester", "anchHeight:winHeight " + winHeiht);
+        Log.e("devtester", "anchHeight:winHeight " + winHeight);
         int offsetX = 0;
         int offsetY = 0;
         int offset;
@@ -104,10 +106,10 @@ public class AnchorPopup {
                 offsetY = -anchHeight;
                 break;
             case 8:
-                offsetY = -winHeiht;
+                offsetY = -winHeight;
                 break;
             case 32:
-                offsetY = -anchHeight - winHeiht;
+                offsetY = -anchHeight - winHeight;
                 break;
             case 128:
                 offsetY = 0;
@@ -115,7 +117,7 @@ public class AnchorPopup {
             case 512:
                 // Centres the popup on the anchor vertically: anchor 40 and popup 100 give (-100 -
                 // 40) / 2 = -70.
-                offsetY = (-winHeiht - anchHeight) / 2;
+                offsetY = (-winHeight - anchHeight) / 2;
         }
 
         return new int[]{offsetX, offsetY};
