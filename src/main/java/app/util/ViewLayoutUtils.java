@@ -25,9 +25,9 @@ public final class ViewLayoutUtils {
         public final void setSize(View view, Integer width, Integer height) {
             ViewGroup.LayoutParams params = view.getLayoutParams();
             if (params == null) {
-                // Without params, width defaults to MATCH_PARENT (-1) and height to WRAP_CONTENT
-                // (-2).
-                params = new ViewGroup.MarginLayoutParams(-1, -2);
+                // Without params, width defaults to MATCH_PARENT and height to WRAP_CONTENT.
+                params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT);
             }
 
             // Existing params must be MarginLayoutParams or a subclass; any other type throws
