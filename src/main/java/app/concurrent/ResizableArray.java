@@ -12,26 +12,26 @@ public final class ResizableArray<T> {
     }
 
     public final T get(int index) {
-        AtomicReferenceArray<T> atomicReferenceArray = this.array;
-        if (index < atomicReferenceArray.length()) {
-            return atomicReferenceArray.get(index);
+        AtomicReferenceArray<T> curArray = this.array;
+        if (index < curArray.length()) {
+            return curArray.get(index);
         }
         return null;
     }
 
     public final void set(int index, T value) {
-        AtomicReferenceArray<T> atomicReferenceArray = this.array;
-        int length = atomicReferenceArray.length();
+        AtomicReferenceArray<T> curArray = this.array;
+        int length = curArray.length();
         if (index < length) {
-            atomicReferenceArray.set(index, value);
+            curArray.set(index, value);
             return;
         }
-        AtomicReferenceArray atomicReferenceArray2 = new AtomicReferenceArray(RangesKt.coerceAtLeast(index + 1, length * 2));
+        AtomicReferenceArray<T> newArray = new AtomicReferenceArray<>(RangesKt.coerceAtLeast(index + 1, length * 2));
         for (int i = 0; i < length; i++) {
-            atomicReferenceArray2.set(i, atomicReferenceArray.get(i));
+            newArray.set(i, curArray.get(i));
         }
-        atomicReferenceArray2.set(index, value);
-        this.array = atomicReferenceArray2;
+        newArray.set(index, value);
+        this.array = newArray;
     }
 
     public final int size() {
