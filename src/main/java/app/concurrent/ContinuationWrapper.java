@@ -20,9 +20,8 @@ public class ContinuationWrapper<T> extends AbstractCoroutine<T> implements Coro
 
     @Override
     public final CoroutineStackFrame getCallerFrame() {
-        Continuation<T> delegate = this.delegate;
-        if (delegate instanceof CoroutineStackFrame) {
-            return (CoroutineStackFrame) delegate;
+        if (this.delegate instanceof CoroutineStackFrame) {
+            return (CoroutineStackFrame) this.delegate;
         }
         return null;
     }
@@ -53,7 +52,6 @@ public class ContinuationWrapper<T> extends AbstractCoroutine<T> implements Coro
 
     @Override
     public void afterResume(Object state) {
-        Continuation<T> delegate = this.delegate;
-        delegate.resumeWith(CompletionStateKt.recoverResult(state, delegate));
+        this.delegate.resumeWith(CompletionStateKt.recoverResult(state, this.delegate));
     }
 }

@@ -13,19 +13,19 @@ public final class UndeliveredElementKt {
     public static final <E> Function1<Throwable, Unit> bindCancellationFun(Function1<? super E, Unit> onUndeliveredElement, E element, CoroutineContext context) {
         // Handler that delivers the element to the undelivered-element callback on cancellation
         final class CancellationHandler extends Lambda implements Function1 {
-            public final Function1<E, Unit> $this_bindCancellationFun;
-            public final E $element;
-            public final CoroutineContext $context;
+            public final Function1<E, Unit> handler;
+            public final E element;
+            public final CoroutineContext context;
 
             public CancellationHandler(Function1<? super E, Unit> handler, E handledElement, CoroutineContext handlerContext) {
                 super(1);
-                $this_bindCancellationFun = (Function1<E, Unit>) handler;
-                $element = handledElement;
-                $context = handlerContext;
+                this.handler = (Function1<E, Unit>) handler;
+                this.element = handledElement;
+                this.context = handlerContext;
             }
 
             public final void invoke(Throwable e) {
-                UndeliveredElementKt.callUndeliveredElement($this_bindCancellationFun, $element, $context);
+                UndeliveredElementKt.callUndeliveredElement(handler, element, context);
             }
 
             @Override
@@ -38,7 +38,7 @@ public final class UndeliveredElementKt {
     }
 
     public static final <E> void callUndeliveredElement(Function1<? super E, Unit> onUndeliveredElement, E element, CoroutineContext context) {
-        UndeliveredElementException exception = callUndeliveredElementCatching$default(onUndeliveredElement, element, (UndeliveredElementException) null, 2, (Object) null);
+        UndeliveredElementException exception = callUndeliveredElementCatching$default(onUndeliveredElement, element, null, 2, null);
         if (exception != null) {
             CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
         }
