@@ -14,7 +14,7 @@ public final class ConfigUpdateReceiver extends BroadcastReceiver {
     /**
      * Neither argument is kept.
      */
-    public ConfigUpdateReceiver(zzs delta, zzo source) {
+    public ConfigUpdateReceiver(zzs service, zzo source) {
     }
 
     @Override

@@ -21,10 +21,10 @@ public final class HeadersByteRequest extends StringRequest {
     public final AdDebugLogger listener;
 
     /**
-     * The alpha argument is not kept.
+     * The client argument is not kept.
      */
     public HeadersByteRequest(
-            zzbo alpha,
+            zzbo client,
             int method,
             String url,
             Response.Listener successListener,
@@ -56,6 +56,6 @@ public final class HeadersByteRequest extends StringRequest {
     /** @return The binary content of the request. */
     @Override
     public final byte[] getBody() {
-        return this.body == null ? null : this.body;
+        return this.body;
     }
 }

@@ -13,9 +13,9 @@ import com.android.volley.Response;
  */
 public final class ResultFuture extends SettableResult implements Response.Listener {
     /**
-     * The alpha argument is not kept.
+     * The source argument is not kept.
      */
-    public ResultFuture(zzbk alpha){
+    public ResultFuture(zzbk source){
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
     /**
      * The queue argument is not kept.
      */
-    public ScreenStateReceiver(zzs delta, zzq queue) {
-        this.service = delta;
+    public ScreenStateReceiver(zzs service, zzq queue) {
+        this.service = service;
     }
 
     // Reports the screen as on when the user unlocks and as off when it turns off
@@ -23,9 +23,9 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
         // Other actions are ignored. USER_PRESENT arrives only after unlock, so a lit but locked
         // screen stays reported as off.
         String action = intent.getAction();
-        if ("android.intent.action.USER_PRESENT".equals(action)) {
+        if (Intent.ACTION_USER_PRESENT.equals(action)) {
             zzs.f(this.service, true);
-        } else if ("android.intent.action.SCREEN_OFF".equals(action)) {
+        } else if (Intent.ACTION_SCREEN_OFF.equals(action)) {
             zzs.f(this.service, false);
         }
     }

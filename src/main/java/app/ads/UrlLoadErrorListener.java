@@ -16,9 +16,9 @@ public final class UrlLoadErrorListener implements Response.ErrorListener {
     public final ResultFuture callback;
 
     /**
-     * The alpha argument is not kept.
+     * The client argument is not kept.
      */
-    public UrlLoadErrorListener(zzbo alpha, String url, ResultFuture cb) {
+    public UrlLoadErrorListener(zzbo client, String url, ResultFuture cb) {
         this.url = url;
         this.callback = cb;
     }

@@ -16,11 +16,10 @@ public final class CreateResponseCallable implements Callable {
 
     @Override
     public final Object call() {
-        zzs owner = this.owner;
         // Owner values are read when call() runs, not at construction; the third argument is
         // always false.
-        ClientInfo info = ClientInfo.create(zzs.s3(owner).n,
-            zzs.o3(owner), false);
+        ClientInfo info = ClientInfo.create(zzs.s3(this.owner).n,
+            zzs.o3(this.owner), false);
         return new ClientInfoHolder(info);
     }
 }

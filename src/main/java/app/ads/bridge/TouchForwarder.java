@@ -14,10 +14,9 @@ public final class TouchForwarder implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        zzs host = this.host;
         // When zzs.q3(host) is null the event is not forwarded.
-        if (zzs.q3(host) != null) {
-            zzs.q3(host).d(motionEvent);
+        if (zzs.q3(this.host) != null) {
+            zzs.q3(this.host).d(motionEvent);
         }
         // Returning false leaves the touch unconsumed, so the view still handles it.
         return false;

@@ -26,11 +26,10 @@ public final class UrlLoadTask extends AsyncTask<Void, Void, String> {
     @Override
     public final String doInBackground(Void[] params) {
         try {
-            zzs owner = this.owner;
             // On interruption, failure or the one-second timeout the error is only logged, v3 is
             // skipped, and zzp() is still read.
-            zzs.v3(owner,
-                (ClientInfoHolder) zzs.u3(owner).get(1000, TimeUnit.MILLISECONDS));
+            zzs.v3(this.owner,
+                (ClientInfoHolder) zzs.u3(this.owner).get(1000, TimeUnit.MILLISECONDS));
         } catch (InterruptedException | ExecutionException | TimeoutException e) {
             AdsLog.logError("", e);
         }
@@ -38,15 +37,13 @@ public final class UrlLoadTask extends AsyncTask<Void, Void, String> {
     }
 
     @Override
-    public final void onPostExecute(String result) {
-        String url = result;
-        zzs owner = this.owner;
+    public final void onPostExecute(String url) {
         // Nothing is loaded when p3 is null or the background step returned null.
-        if (zzs.p3(owner) != null) {
+        if (zzs.p3(this.owner) != null) {
             if (url == null) {
                 return;
             }
-            zzs.p3(owner).loadUrl(url);
+            zzs.p3(this.owner).loadUrl(url);
         }
     }
 }
