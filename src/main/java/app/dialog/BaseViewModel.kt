@@ -45,14 +45,13 @@ open class BaseViewModel : ViewModel() {
     suspend fun <T> apiCall(call:  suspend CoroutineScope.() -> BaseResult<T>):HttpLiveDateReult<BaseResult<T>> {
         return withContext(Dispatchers.IO) {
             try {
-                val reult = call
-                var reultResp = reult()
+                val result = call()
                 // Only the code "000" counts as success. Any other value puts the response in
                 // apiError.
-                if (reultResp.respCode == "000") {
-                    HttpLiveDateReult(data = reultResp) as HttpLiveDateReult<BaseResult<T>>
+                if (result.respCode == "000") {
+                    HttpLiveDateReult(data = result)
                 } else {
-                    HttpLiveDateReult(apiError = reultResp) as HttpLiveDateReult<BaseResult<T>>
+                    HttpLiveDateReult(apiError = result)
                 }
             } catch (e: CancellationException) {
                 // A cancelled call (the ViewModel was cleared) stays cancelled and reports nothing.
