@@ -49,9 +49,8 @@ public final class ActivityStack {
     }
 
     public void finishActivity(@Nullable WeakReference<Activity> activity) {
-        Stack<WeakReference<Activity>> activities = this.activities;
         // Nothing was ever pushed, so there is nothing to remove or finish.
-        if (activities == null) {
+        if (this.activities == null) {
             return;
         }
         if (activity != null) {

@@ -74,8 +74,7 @@ public class DataCache {
     }
 
     public static String getProcessKey() {
-        String keyAddon = "_" + android.os.Process.myPid();
-        return keyAddon;
+        return "_" + android.os.Process.myPid();
     }
 
     /**

@@ -122,8 +122,7 @@ public class DeviceIdUtils {
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             // May return null; callers check with TextUtils.isEmpty, which accepts null.
-            String imei = tm.getDeviceId();
-            return imei;
+            return tm.getDeviceId();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -132,8 +131,7 @@ public class DeviceIdUtils {
 
     public static String getAndroidId(Context context) {
         try {
-            String ANDROID_ID = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-            return ANDROID_ID;
+            return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -24,8 +24,7 @@ public final class LocaleUtils {
             Configuration config = new Configuration(context.getResources().getConfiguration());
             config.setLocale(new Locale(lan));
             config.fontScale = ratio;
-            context = context.createConfigurationContext(config);
-            return context;
+            return context.createConfigurationContext(config);
         }
 
         // 对resources相关配置的修改

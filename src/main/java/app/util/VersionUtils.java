@@ -13,8 +13,7 @@ public class VersionUtils {
         try {
             PackageInfo packageInfo = BaseApp.instance.getPackageManager()
                     .getPackageInfo(BaseApp.instance.getPackageName(), 0);
-            int versionCode = packageInfo.versionCode;
-            return versionCode;
+            return packageInfo.versionCode;
         } catch (Exception e) {
             return 0;
         }
