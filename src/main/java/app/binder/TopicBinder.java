@@ -2,7 +2,6 @@ package app.binder;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -33,7 +32,7 @@ public class TopicBinder extends QuickItemBinder<TopicModel> {
         holder.setText(R.id.content, data.getLastContent());
         holder.setText(R.id.time, data.getLastTime() == null ? ""
                 : new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(data.getLastTime()));
-        ImageLoader.loadUrl(getContext(), data.getImgUrl(), (ImageView) holder.getView(R.id.img));
+        ImageLoader.loadUrl(getContext(), data.getImgUrl(), holder.getView(R.id.img));
     }
 
     @Override

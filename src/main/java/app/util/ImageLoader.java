@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import androidx.annotation.DrawableRes;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -30,15 +29,12 @@ public class ImageLoader {
                 .into(imageView);
     }
 
-    /**
-     * The cast to raw RequestBuilder lets into() be called on the value diskCacheStrategy returns.
-     */
     public static void loadResourceWithOptions(Context context, @DrawableRes int resId, ImageView imageView) {
-        ((RequestBuilder) Glide
+        Glide
                 .with(context)
                 .asDrawable()
                 .load(resId)
-                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
