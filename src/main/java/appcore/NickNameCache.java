@@ -24,10 +24,10 @@ public final class NickNameCache extends BaseACacheUtil {
         public final String resolveNickName(Context context) {
             Intrinsics.checkNotNull(context);
 
-            var defaltNickName = context.getString(R.string.title_ai_chat);
+            var defaultNickName = context.getString(R.string.title_ai_chat);
             var nickName = DataCache.getInstance(context).getAsString("NICK_NAME");
 
-            return nickName != null ? nickName : defaltNickName;
+            return nickName != null ? nickName : defaultNickName;
         }
     }
 }

@@ -59,12 +59,12 @@ public class ReviewHelper {
     }
 
     /**
-     * Throws ActivityNotFoundException when no app can view str.
+     * Throws ActivityNotFoundException when no app can view url.
      */
-    public static void openUrl(Context context, String str) {
+    public static void openUrl(Context context, String url) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
-        intent.setData(Uri.parse(str));
+        intent.setAction(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(url));
         context.startActivity(intent);
     }
 }
