@@ -59,7 +59,7 @@ public class OcrLanguageFragment extends BaseBottomSheetDialog<LanguageDialogBin
             // With no caller listener, a tap only closes the sheet and nothing is stored.
             adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> holder, @NonNull View view, int position) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     dismissDialog();
                 }
             });

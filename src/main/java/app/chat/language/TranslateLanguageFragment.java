@@ -63,7 +63,7 @@ public class TranslateLanguageFragment extends BaseBottomSheetDialog<LanguageDia
         }else {
             adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> holder, @NonNull View view, int position) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     // Stores the native name shown in the row under "Key_language", not a language
                     // code.
                     DataCache.getInstance(getActivity()).putString("Key_language", adapter.getData().get(position).toString());
