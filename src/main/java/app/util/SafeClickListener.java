@@ -13,10 +13,10 @@ public abstract class SafeClickListener implements View.OnClickListener {
         // restart the window, and each listener instance keeps its own time.
         if (currentTime - lastClickTime > MIN_CLICK_DELAY_TIME) {
             lastClickTime = currentTime;
-            onRepeatClick(v);
+            onSafeClick(v);
         }
     }
 
-    public abstract void onRepeatClick(View v);
+    public abstract void onSafeClick(View v);
 
 }

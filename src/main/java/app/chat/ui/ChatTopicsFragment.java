@@ -78,7 +78,7 @@ public class ChatTopicsFragment extends BaseBindingFragment<ChatFreelyBinding> {
         initRecyclerView();
         binding.emptyState.container.setOnClickListener(new SafeClickListener() {
             @Override
-            public void onRepeatClick(View v) {
+            public void onSafeClick(View v) {
                 // The notice dialog is shown first only when getShowNotice is false, and the topic
                 // is then created from its callback; otherwise the topic is created at once.
                 if (!BaseACacheUtil.getShowNotice(getContext())) {

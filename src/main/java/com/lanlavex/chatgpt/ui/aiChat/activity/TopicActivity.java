@@ -58,7 +58,7 @@ public class TopicActivity extends BaseActivity<ActivityTopicBinding> {
     mBinding.mRecyclerView.setAdapter(adapter);
 
     mBinding.btnLogin.setOnClickListener(new SafeClickListener() {
-      @Override public void onRepeatClick(View view) {
+      @Override public void onSafeClick(View view) {
         TopicBean topicBean = null;
         // Only the first selected topic is used. With none selected, the click does nothing.
         for (int i=0;i<topics.size();i++){

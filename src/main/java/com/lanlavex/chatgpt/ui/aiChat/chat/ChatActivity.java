@@ -187,7 +187,7 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
         mBinding.recyclerView.setLayoutManager(layoutManager);
         mBinding.sendLayout.setOnClickListener(new SafeClickListener() {
             @Override
-            public void onRepeatClick(View v) {
+            public void onSafeClick(View v) {
                 if (TextUtils.isEmpty(mBinding.messageInput.getText().toString())) {
                     ToastUtil.show(getString(R.string.pls_enter_content));
                 } else {

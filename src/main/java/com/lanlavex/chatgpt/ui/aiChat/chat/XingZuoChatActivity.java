@@ -76,7 +76,7 @@ public class XingZuoChatActivity extends BaseActivity<ChatBinding> {
         chatMeassgeAdapter.setList(new ArrayList<>());
         mBinding.sendLayout.setOnClickListener(new SafeClickListener() {
             @Override
-            public void onRepeatClick(View view) {
+            public void onSafeClick(View view) {
                 sendMessage(mBinding.messageInput.getText().toString());
             }
         });

@@ -119,7 +119,7 @@ public class GptTranslationActivity extends BaseActivity<ActivityTranslationGptB
 
         mBinding.runBtn.setOnClickListener(new SafeClickListener() {
             @Override
-            public void onRepeatClick(View v) {
+            public void onSafeClick(View v) {
                 if (TextUtils.isEmpty(mBinding.sendContent.getText().toString())) {
                     ToastUtil.show(getString(R.string.pls_enter_content));
                 } else {

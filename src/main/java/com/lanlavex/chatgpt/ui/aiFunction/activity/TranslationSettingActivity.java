@@ -81,7 +81,7 @@ public class TranslationSettingActivity extends BaseActivity<ActivityTranslation
         refreshOcrLanguageLabel();
         mBinding.languageLayout.setOnClickListener(new SafeClickListener() {
             @Override
-            public void onRepeatClick(View v) {
+            public void onSafeClick(View v) {
                 TranslateLanguageFragment fragment = new TranslateLanguageFragment();
                 fragment.show(getSupportFragmentManager(), new OnItemClickListener() {
                     @Override

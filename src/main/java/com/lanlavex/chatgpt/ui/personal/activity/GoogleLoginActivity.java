@@ -77,7 +77,7 @@ public class GoogleLoginActivity extends BaseActivity<GoogleLoginBinding> {
         });
         mBinding.btnVisitor.setOnClickListener(new SafeClickListener() {
             @Override
-            public void onRepeatClick(View v) {
+            public void onSafeClick(View v) {
                 viewModel.userSilentLogin(DeviceIdUtils.getUniqueDeviceId(getActivity()));
             }
         });
