@@ -4,5 +4,5 @@ public interface SizeChangeListener {
     /**
      * Receives NumberProgressBar's progress and max after either changes.
      */
-    void onSizeChanged(int current, int max);
+    void onProgressChange(int current, int max);
 }

@@ -59,7 +59,7 @@ public class NumberProgressBar extends View {
     private void changed() {
         invalidate();
         if (listener != null) {
-            listener.onSizeChanged(progress, max);
+            listener.onProgressChange(progress, max);
         }
     }
 

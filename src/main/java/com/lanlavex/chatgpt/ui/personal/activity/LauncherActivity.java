@@ -46,7 +46,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding> {
         initSdk();
         mBinding.pbUpdateProgress.setOnProgressBarListener(new SizeChangeListener() {
             @Override
-            public void onSizeChanged(int current, int max) {
+            public void onProgressChange(int current, int max) {
                 // Cancelling stops further ticks from incrementing after navigation starts.
                 if (current == max) {
                     timer.cancel();
