@@ -4,12 +4,12 @@ import app.concurrent.c_2;
 import kotlinx.coroutines.DebugStringsKt;
 
 public abstract class PrioritizedItem {
-    public abstract c_2<?> getNode();
+    public abstract c_2<?> getAtomicOp();
 
-    public final boolean isBefore(PrioritizedItem prioritizedItem) {
-        c_2<?> otherNode;
-        c_2<?> node = getNode();
-        if (node == null || (otherNode = prioritizedItem.getNode()) == null || node.f() >= otherNode.f()) {
+    public final boolean isBefore(PrioritizedItem other) {
+        c_2<?> otherOp;
+        c_2<?> op = getAtomicOp();
+        if (op == null || (otherOp = other.getAtomicOp()) == null || op.f() >= otherOp.f()) {
             return false;
         }
         return true;
