@@ -9,20 +9,20 @@ import com.google.android.gms.ads.internal.client.zze;
 import com.google.android.gms.ads.internal.util.zzaw;
 
 public final class OpenUrlListener extends zzcz {
-    public final zzaw urlOpener;
+    public final zzaw dialogHelper;
     public final Context context;
 
-    public OpenUrlListener(zzaw urlOpener, Context context) {
-        this.urlOpener = urlOpener;
+    public OpenUrlListener(zzaw dialogHelper, Context context) {
+        this.dialogHelper = dialogHelper;
         this.context = context;
     }
 
     @Override
     public final void zze(@Nullable zze errorParcel) {
-        // A null error parcel is ignored. Otherwise its zzb field is passed to urlOpener, with
+        // A null error parcel is ignored. Otherwise its zzb field is passed to dialogHelper, with
         // both flags true.
         if (errorParcel == null)  return;
-        urlOpener.a(context, errorParcel.zzb, true, true);
+        dialogHelper.a(context, errorParcel.zzb, true, true);
 
     }
 }

@@ -13,15 +13,15 @@ public final class TimedEventForwarder implements TimingListener {
 
     // Forwards the elapsed time since startMillis
     @Override
-    public final void reportWithInfo(int i, long startMillis, String info) {
+    public final void reportWithInfo(int event, long startMillis, String info) {
         // Started at 1000 and now 1250 gives an elapsed 250 ms.
-        zzi.a(this.logger).e(i, System.currentTimeMillis() - startMillis,
+        zzi.a(this.logger).e(event, System.currentTimeMillis() - startMillis,
             info);
     }
 
     @Override
-    public final void report(int i, long startMillis) {
+    public final void report(int event, long startMillis) {
         // Same as reportWithInfo, without the info string.
-        zzi.a(this.logger).d(i, System.currentTimeMillis() - startMillis);
+        zzi.a(this.logger).d(event, System.currentTimeMillis() - startMillis);
     }
 }
