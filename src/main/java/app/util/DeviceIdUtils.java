@@ -100,7 +100,7 @@ public class DeviceIdUtils {
 
     // 生成16进制串
     public static String bytesToHex(byte[] bytes) {
-        StringBuilder md5str = new StringBuilder();
+        StringBuilder hexStr = new StringBuilder();
         // 把数组每一字节换成16进制连成字符串
         int digital;
         for (int i = 0; i < bytes.length; i++) {
@@ -111,11 +111,11 @@ public class DeviceIdUtils {
                 digital += 256;
             }
             if (digital < 16) {
-                md5str.append("0");
+                hexStr.append("0");
             }
-            md5str.append(Integer.toHexString(digital));
+            hexStr.append(Integer.toHexString(digital));
         }
-        return md5str.toString().toUpperCase();
+        return hexStr.toString().toUpperCase();
     }
 
     public static String getImei(Context context) {
