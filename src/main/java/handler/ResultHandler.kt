@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import app.util.ToastUtil
-import com.base.app.http.HttpLiveDateReult
+import com.base.app.http.HttpLiveDataResult
 import com.base.app.http.bean.BaseResult
 
 /**
@@ -15,7 +15,7 @@ import com.base.app.http.bean.BaseResult
 object ResultHandler {
 
     @JvmStatic
-    fun handle(result: HttpLiveDateReult<*>) {
+    fun handle(result: HttpLiveDataResult<*>) {
         val apiError = result.apiError
         if (result.httpError != null) {
             Log.e("ResultHandler", "request failed: " + result.httpError)

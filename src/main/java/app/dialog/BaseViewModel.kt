@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import handler.ResultHandler
 
 import com.base.app.http.ApiException
-import com.base.app.http.HttpLiveDateReult
+import com.base.app.http.HttpLiveDataResult
 import com.base.app.http.bean.BaseResult
 
 import com.google.gson.JsonParseException
@@ -42,7 +42,7 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
-    suspend fun <T> apiCall(call:  suspend CoroutineScope.() -> BaseResult<T>):HttpLiveDateReult<BaseResult<T>> {
+    suspend fun <T> apiCall(call:  suspend CoroutineScope.() -> BaseResult<T>):HttpLiveDataResult<BaseResult<T>> {
         return withContext(Dispatchers.IO) {
             try {
                 val reult = call
@@ -50,9 +50,9 @@ open class BaseViewModel : ViewModel() {
                 // Only the code "000" counts as success. Any other value puts the response in
                 // apiError.
                 if (reultResp.respCode == "000") {
-                    HttpLiveDateReult(data = reultResp) as HttpLiveDateReult<BaseResult<T>>
+                    HttpLiveDataResult(data = reultResp) as HttpLiveDataResult<BaseResult<T>>
                 } else {
-                    HttpLiveDateReult(apiError = reultResp) as HttpLiveDateReult<BaseResult<T>>
+                    HttpLiveDataResult(apiError = reultResp) as HttpLiveDataResult<BaseResult<T>>
                 }
             } catch (e: CancellationException) {
                 // A cancelled call (the ViewModel was cleared) stays cancelled and reports nothing.
@@ -60,7 +60,7 @@ open class BaseViewModel : ViewModel() {
             } catch (e: Throwable) {
                 // Any other Throwable thrown by the call becomes a failure result, so every other
                 // path returns a result and reaches ResultHandler.
-                HttpLiveDateReult<BaseResult<T>>(httpError = e)
+                HttpLiveDataResult<BaseResult<T>>(httpError = e)
             }.also {
                 //进行回调
                 ResultHandler.handle(it)

@@ -15,13 +15,13 @@ import org.json.JSONException;
 import network.NetworkException;
 
 //使用抽象类 让继承着可以选择实现的方法
-public abstract class BaseObserve<T> implements Observer<HttpLiveDateReult<T>> {
+public abstract class BaseObserve<T> implements Observer<HttpLiveDataResult<T>> {
     /**
      * Null values are ignored. An HTTP error wins over an API error, and onSuccess runs only when
      * both are null.
      */
     @Override
-    public final void onChanged(@Nullable HttpLiveDateReult<T> t) {
+    public final void onChanged(@Nullable HttpLiveDataResult<T> t) {
         if (t != null) {
             if (t.getHttpError() != null) {
                 onHttpError(t.getHttpError());

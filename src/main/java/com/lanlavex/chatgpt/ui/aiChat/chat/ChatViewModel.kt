@@ -14,8 +14,8 @@ import com.base.app.db.dao.ChatMessageDao
 import com.base.app.db.dao.TopicDao
 import com.base.app.db.entity.ChatMessageModel
 import com.base.app.db.entity.TopicModel
-import com.base.app.http.BaseLiveDate
-import com.base.app.http.HttpLiveDateReult
+import com.base.app.http.BaseLiveData
+import com.base.app.http.HttpLiveDataResult
 import com.base.app.http.bean.BaseResult
 import com.base.app.http.bean.ConfigGetTypeResult
 import com.base.app.http.bean.Language
@@ -40,7 +40,7 @@ class ChatViewModel : BaseViewModel() {
     var chatMessageDao: ChatMessageDao? = null
     var topicDao: TopicDao? = null
 
-    var openAiResult: BaseLiveDate<BaseResult<OpenAiResult>> = BaseLiveDate()
+    var openAiResult: BaseLiveData<BaseResult<OpenAiResult>> = BaseLiveData()
     var roomAiMessageAll: MutableLiveData<List<ChatMessageModel>> = MutableLiveData()
     var openAiSteamEndResult: MutableLiveData<String> = MutableLiveData()
     var openAiSteamResult: MutableLiveData<OpenAiResult> = MutableLiveData()
@@ -48,15 +48,15 @@ class ChatViewModel : BaseViewModel() {
     var roomNotChatTopicsAll: MutableLiveData<List<TopicModel>> = MutableLiveData()
     var roomTopicsAll: MutableLiveData<List<TopicModel>> = MutableLiveData()
     var roomTopic: MutableLiveData<TopicModel> = MutableLiveData()
-    var userInfoResult: BaseLiveDate<BaseResult<UserInfoResult>> = BaseLiveDate()
-    var userInfo: BaseLiveDate<BaseResult<UserInfo>> = BaseLiveDate()
-    public var languageResult: BaseLiveDate<BaseResult<ArrayList<Language>>> = BaseLiveDate()
-    public var stringResult: BaseLiveDate<BaseResult<String>> = BaseLiveDate()
-    public var configGetTypeResult: BaseLiveDate<BaseResult<ArrayList<ConfigGetTypeResult>>> =
-        BaseLiveDate()
-    public var topicQuestionResult: BaseLiveDate<BaseResult<ArrayList<TopicQuestion>>> =
-        BaseLiveDate()
-    var adAdRewardResult: BaseLiveDate<BaseResult<UserInfo>> = BaseLiveDate()
+    var userInfoResult: BaseLiveData<BaseResult<UserInfoResult>> = BaseLiveData()
+    var userInfo: BaseLiveData<BaseResult<UserInfo>> = BaseLiveData()
+    public var languageResult: BaseLiveData<BaseResult<ArrayList<Language>>> = BaseLiveData()
+    public var stringResult: BaseLiveData<BaseResult<String>> = BaseLiveData()
+    public var configGetTypeResult: BaseLiveData<BaseResult<ArrayList<ConfigGetTypeResult>>> =
+        BaseLiveData()
+    public var topicQuestionResult: BaseLiveData<BaseResult<ArrayList<TopicQuestion>>> =
+        BaseLiveData()
+    var adAdRewardResult: BaseLiveData<BaseResult<UserInfo>> = BaseLiveData()
 
     companion object {
         // Returns the instance kept in the owner's ViewModelStore, so screens sharing an owner
@@ -209,16 +209,16 @@ class ChatViewModel : BaseViewModel() {
             date.value = withContext(Dispatchers.IO) {
                 // Only one slot is filled: the response on success, the response on any other
                 // code, or the thrown error.
-                val reult: HttpLiveDateReult<BaseResult<UserInfo>> = try {
+                val reult: HttpLiveDataResult<BaseResult<UserInfo>> = try {
                     val result = ApiManager.instance.getChatApiService().userGetInfo(param)
                     // "000" is the success response code
                     if (result.respCode.equals("000")) {
-                        HttpLiveDateReult(result, null, null)
+                        HttpLiveDataResult(result, null, null)
                     } else {
-                        HttpLiveDateReult(null, result, null)
+                        HttpLiveDataResult(null, result, null)
                     }
                 } catch (e: Throwable) {
-                    HttpLiveDateReult(null, null, e)
+                    HttpLiveDataResult(null, null, e)
                 }
                 // Every outcome is reported before it is published.
                 ResultHandler.handle(reult)
@@ -236,16 +236,16 @@ class ChatViewModel : BaseViewModel() {
             param.account = account
             val date = userInfo
             date.value = withContext(Dispatchers.IO) {
-                val reult: HttpLiveDateReult<BaseResult<UserInfo>> = try {
+                val reult: HttpLiveDataResult<BaseResult<UserInfo>> = try {
                     val result = ApiManager.instance.getChatApiService().userSilentLogin(param)
                     // "000" is the success response code
                     if (result.respCode.equals("000")) {
-                        HttpLiveDateReult(result, null, null)
+                        HttpLiveDataResult(result, null, null)
                     } else {
-                        HttpLiveDateReult(null, result, null)
+                        HttpLiveDataResult(null, result, null)
                     }
                 } catch (e: Throwable) {
-                    HttpLiveDateReult(null, null, e)
+                    HttpLiveDataResult(null, null, e)
                 }
                 ResultHandler.handle(reult)
                 reult

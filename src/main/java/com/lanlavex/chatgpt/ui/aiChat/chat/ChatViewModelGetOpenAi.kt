@@ -3,7 +3,7 @@ package com.lanlavex.chatgpt.ui.aiChat.chat
 import android.content.Context
 import api.ApiManager
 import com.base.app.bean.BaseACacheUtil
-import com.base.app.http.HttpLiveDateReult
+import com.base.app.http.HttpLiveDataResult
 import com.base.app.http.bean.BaseResult
 import com.base.app.http.bean.OpenAiParam
 import com.base.app.http.bean.OpenAiResult
@@ -27,18 +27,18 @@ suspend fun ChatViewModel.getOpenAi(word: String, messageId: String, type: Int, 
     openAiParam.username = BaseACacheUtil.getUserInfo(context).account
     openAiParam.keywords =BaseACacheUtil.getLanguage(context)
     val openAiResult = this.openAiResult
-    val result: HttpLiveDateReult<BaseResult<OpenAiResult>> = withContext(Dispatchers.IO) {
+    val result: HttpLiveDataResult<BaseResult<OpenAiResult>> = withContext(Dispatchers.IO) {
           kotlin.runCatching {
               val it = ApiManager.instance.chatApi().getOpenAi(openAiParam)
               // Only respCode "000" counts as success; any other code fills the second slot, and a
               // thrown exception fills the third.
               if (it.respCode.equals("000")) {
-                  HttpLiveDateReult<BaseResult<OpenAiResult>>(it, null,null)
+                  HttpLiveDataResult<BaseResult<OpenAiResult>>(it, null,null)
               } else {
-                  HttpLiveDateReult<BaseResult<OpenAiResult>>(null, it,null)
+                  HttpLiveDataResult<BaseResult<OpenAiResult>>(null, it,null)
               }
           }.getOrElse {
-              HttpLiveDateReult<BaseResult<OpenAiResult>>(null, null,it)
+              HttpLiveDataResult<BaseResult<OpenAiResult>>(null, null,it)
           }.also {
               // Every outcome is recorded before it is published, including failures.
               ResultHandler.handle(it)

@@ -1,7 +1,7 @@
 package com.lanlavex.chatgpt.ui.aiChat.chat
 
 import android.util.Log
-import com.base.app.http.HttpLiveDateReult
+import com.base.app.http.HttpLiveDataResult
 import com.base.app.http.bean.OpenAiResult
 import com.google.gson.Gson
 import okhttp3.Call
@@ -20,7 +20,7 @@ class ChatViewModelGetOpenAiSteamCallback(viewModel: ChatViewModel) : Callback {
      */
     override fun onFailure(call: Call, e: IOException) {
         e.printStackTrace()
-        viewModel.openAiResult.postValue(HttpLiveDateReult(httpError = e))
+        viewModel.openAiResult.postValue(HttpLiveDataResult(httpError = e))
     }
 
     override fun onResponse(call: Call, response: Response) {

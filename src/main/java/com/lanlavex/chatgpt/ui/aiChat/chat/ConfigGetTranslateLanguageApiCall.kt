@@ -1,7 +1,7 @@
 package com.lanlavex.chatgpt.ui.aiChat.chat
 
 import handler.ResultHandler
-import com.base.app.http.HttpLiveDateReult
+import com.base.app.http.HttpLiveDataResult
 import com.base.app.http.bean.BaseResult
 import com.base.app.http.bean.Language
 import api.ApiManager
@@ -10,15 +10,15 @@ import api.ApiManager
  * Never throws: the result holds either the body on "000", the rejected response, or the caught
  * failure.
  */
-suspend fun configGetTranslateLanguageApiCall(): HttpLiveDateReult<BaseResult<ArrayList<Language>>> {
-    val reult: HttpLiveDateReult<BaseResult<ArrayList<Language>>> = try {
+suspend fun configGetTranslateLanguageApiCall(): HttpLiveDataResult<BaseResult<ArrayList<Language>>> {
+    val reult: HttpLiveDataResult<BaseResult<ArrayList<Language>>> = try {
         val result = ApiManager.getInstance().chatApiService.getTranslateLanguage()
         // "000" is the success response code
         if (result.respCode.equals("000")) {
-            HttpLiveDateReult(result, null, null)
-        } else HttpLiveDateReult(null, result, null)
+            HttpLiveDataResult(result, null, null)
+        } else HttpLiveDataResult(null, result, null)
     } catch (t: Throwable) {
-        HttpLiveDateReult(null, null, t)
+        HttpLiveDataResult(null, null, t)
     }
     // Failures are handled here as well, so callers still receive the result object.
     ResultHandler.handle(reult)

@@ -1,7 +1,7 @@
 package com.lanlavex.chatgpt.ui.aiChat.chat
 
 import handler.ResultHandler
-import com.base.app.http.HttpLiveDateReult
+import com.base.app.http.HttpLiveDataResult
 import com.base.app.http.bean.BaseResult
 import com.base.app.http.bean.ConfigGetTypeTopicParam
 import com.base.app.http.bean.TopicQuestion
@@ -11,15 +11,15 @@ import api.ApiManager
  * Wraps the topic request. A non-"000" reply is kept whole as the error, and exceptions become the
  * third slot.
  */
-suspend fun configGetTypeTopicApiCall(param: ConfigGetTypeTopicParam): HttpLiveDateReult<BaseResult<ArrayList<TopicQuestion>>> {
-    val reult: HttpLiveDateReult<BaseResult<ArrayList<TopicQuestion>>> = try {
+suspend fun configGetTypeTopicApiCall(param: ConfigGetTypeTopicParam): HttpLiveDataResult<BaseResult<ArrayList<TopicQuestion>>> {
+    val reult: HttpLiveDataResult<BaseResult<ArrayList<TopicQuestion>>> = try {
         val result = ApiManager.getInstance().chatApiService.getTypeTopic(param)
         // "000" is the success response code
         if (result.respCode.equals("000")) {
-            HttpLiveDateReult(result, null, null)
-        } else HttpLiveDateReult(null, result, null)
+            HttpLiveDataResult(result, null, null)
+        } else HttpLiveDataResult(null, result, null)
     } catch (t: Throwable) {
-        HttpLiveDateReult(null, null, t)
+        HttpLiveDataResult(null, null, t)
     }
     // Every outcome, including a thrown failure, goes to ResultHandler before it is returned.
     ResultHandler.handle(reult)

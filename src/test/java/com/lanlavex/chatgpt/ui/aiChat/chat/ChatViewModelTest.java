@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelStore;
 
 import com.base.app.bean.BaseACacheUtil;
-import com.base.app.http.HttpLiveDateReult;
+import com.base.app.http.HttpLiveDataResult;
 import com.base.app.http.bean.BaseResult;
 import com.base.app.http.bean.OpenAiResult;
 import com.base.app.http.bean.UserInfo;
@@ -75,10 +75,10 @@ public class ChatViewModelTest {
         UserInfo user = new UserInfo();
         user.sign = "no-such-sign";
         BaseACacheUtil.setUserInfo(context, user);
-        List<HttpLiveDateReult<BaseResult<UserInfo>>> seen = record(model.getUserInfo());
+        List<HttpLiveDataResult<BaseResult<UserInfo>>> seen = record(model.getUserInfo());
         model.userGetInfo(context);
         // A reply other than "000" arrives as apiError.
-        HttpLiveDateReult<BaseResult<UserInfo>> refused = await(seen, 1);
+        HttpLiveDataResult<BaseResult<UserInfo>> refused = await(seen, 1);
         assertNull(refused.getData());
         assertEquals("102", refused.getApiError().getRespCode());
         shadowOf(Looper.getMainLooper()).idle();
@@ -87,13 +87,13 @@ public class ChatViewModelTest {
 
     @Test
     public void adRewardRaisesTheSignedInUsersLimit() throws Exception {
-        List<HttpLiveDateReult<BaseResult<UserInfo>>> seen = record(model.getUserInfo());
+        List<HttpLiveDataResult<BaseResult<UserInfo>>> seen = record(model.getUserInfo());
         model.userSilentLogin("device-b");
         UserInfo user = await(seen, 1).getData().getData();
         BaseACacheUtil.setUserInfo(context, user);
         assertEquals(10, user.limit);
 
-        List<HttpLiveDateReult<BaseResult<UserInfo>>> rewards = record(model.getAdAdRewardResult());
+        List<HttpLiveDataResult<BaseResult<UserInfo>>> rewards = record(model.getAdAdRewardResult());
         model.adAdReward(context);
         assertEquals(15, await(rewards, 1).getData().getData().limit);
     }
@@ -109,7 +109,7 @@ public class ChatViewModelTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Hi there", model.getOpenAiSteamEndResult().getValue());
 
-        List<HttpLiveDateReult<BaseResult<OpenAiResult>>> results = record(model.getOpenAiResult());
+        List<HttpLiveDataResult<BaseResult<OpenAiResult>>> results = record(model.getOpenAiResult());
         IOException offline = new IOException("offline");
         callback.onFailure(call, offline);
         assertEquals(offline, await(results, 1).getHttpError());

@@ -3,7 +3,7 @@ package com.base.app.http
 /**
  * All fields default to null; apiError reuses the success type T.
  */
-data class HttpLiveDateReult<T>(
+data class HttpLiveDataResult<T>(
 
     //成功数据
     var data: T? = null,

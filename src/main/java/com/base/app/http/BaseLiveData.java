@@ -5,18 +5,18 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 //让ViewModel拥有数据变化的能力
-public class BaseLiveDate<T> extends MutableLiveData<HttpLiveDateReult<T>> {
+public class BaseLiveData<T> extends MutableLiveData<HttpLiveDataResult<T>> {
     private T defaultV = null;
 
 
     /**
      * The default is only stored here; nothing in this class reads it.
      */
-    public BaseLiveDate(T defaultV) {
+    public BaseLiveData(T defaultV) {
         this.defaultV = defaultV;
     }
 
-    public BaseLiveDate() {
+    public BaseLiveData() {
 
     }
 
@@ -30,7 +30,7 @@ public class BaseLiveDate<T> extends MutableLiveData<HttpLiveDateReult<T>> {
 
     // 在主线程中修改数据
     @Override
-    public void setValue(HttpLiveDateReult<T> value) {
+    public void setValue(HttpLiveDataResult<T> value) {
         super.setValue(value);
     }
 }
