@@ -181,8 +181,8 @@ public class AiFunctionTest {
 
         // The next request carries the pick; the stand-in names the wanted language in its reply.
         ChatViewModel model = ChatViewModel.getModel(activity);
-        model.getOpenAiSteam(activity, "good morning", "", 24);
-        waitFor(() -> String.valueOf(model.getOpenAiSteamEndResult().getValue()).startsWith("[Translation, Deutsch,"));
+        model.getOpenAiStream(activity, "good morning", "", 24);
+        waitFor(() -> String.valueOf(model.getOpenAiStreamEndResult().getValue()).startsWith("[Translation, Deutsch,"));
     }
 
     @Test

@@ -314,7 +314,7 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
             }
         });
         // Only records the conversation id; the text arrives through the end-result observer.
-        model.getOpenAiSteamResult().observe(this, new Observer<OpenAiResult>() {
+        model.getOpenAiStreamResult().observe(this, new Observer<OpenAiResult>() {
             @Override
             public void onChanged(OpenAiResult openAiResult) {
                 messageId = openAiResult.messageId;
@@ -326,7 +326,7 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
         // Each emission replaces the whole text of the last message rather than appending to it.
         // If the last item is still the user's message, an empty AI message is first added and
         // stored so the text has a row to land in.
-        model.getOpenAiSteamEndResult().observe(this, new Observer<String>() {
+        model.getOpenAiStreamEndResult().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String data) {
                 // A value that arrives before the list holds any message (redelivered to a
@@ -558,7 +558,7 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
             chatMeassgeAdapter.addData(message);
 
             scrollToBottom();
-            model.getOpenAiSteam(getActivity(), msg, messageId, typeId);
+            model.getOpenAiStream(getActivity(), msg, messageId, typeId);
             // Clears the input directly, so callers need not clear it.
             mBinding.messageInput.setText("");
         } else {

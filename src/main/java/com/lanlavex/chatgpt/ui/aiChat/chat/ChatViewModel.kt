@@ -42,8 +42,8 @@ class ChatViewModel : BaseViewModel() {
 
     var openAiResult: BaseLiveData<BaseResult<OpenAiResult>> = BaseLiveData()
     var roomAiMessageAll: MutableLiveData<List<ChatMessageModel>> = MutableLiveData()
-    var openAiSteamEndResult: MutableLiveData<String> = MutableLiveData()
-    var openAiSteamResult: MutableLiveData<OpenAiResult> = MutableLiveData()
+    var openAiStreamEndResult: MutableLiveData<String> = MutableLiveData()
+    var openAiStreamResult: MutableLiveData<OpenAiResult> = MutableLiveData()
     var roomChatTopicsAll: MutableLiveData<List<TopicModel>> = MutableLiveData()
     var roomNotChatTopicsAll: MutableLiveData<List<TopicModel>> = MutableLiveData()
     var roomTopicsAll: MutableLiveData<List<TopicModel>> = MutableLiveData()
@@ -183,9 +183,9 @@ class ChatViewModel : BaseViewModel() {
         return topicDao!!
     }
 
-    fun getOpenAiSteam(context: Context, word: String, messageId: String, typeId: Int) {
+    fun getOpenAiStream(context: Context, word: String, messageId: String, typeId: Int) {
         viewModelScope.launch {
-            getOpenAiSteam(word, messageId, typeId, context)
+            getOpenAiStream(word, messageId, typeId, context)
         }
     }
 

@@ -69,9 +69,9 @@ public class GptTranslationActivity extends BaseActivity<ActivityTranslationGptB
                 setRestNum(restLimit);
             }
         });
-        // Each stream result hides the spinner and stores messageId. The next getOpenAiSteam call
+        // Each stream result hides the spinner and stores messageId. The next getOpenAiStream call
         // passes it along.
-        viewModel.getOpenAiSteamResult().observe(this, new Observer<OpenAiResult>() {
+        viewModel.getOpenAiStreamResult().observe(this, new Observer<OpenAiResult>() {
             @Override
             public void onChanged(OpenAiResult openAiResult) {
                 mBinding.loadingImage.setVisibility(View.GONE);
@@ -81,7 +81,7 @@ public class GptTranslationActivity extends BaseActivity<ActivityTranslationGptB
             }
         });
 
-        viewModel.getOpenAiSteamEndResult().observe(this, new Observer<String>() {
+        viewModel.getOpenAiStreamEndResult().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 mBinding.receiveContent.setText(s);
@@ -139,7 +139,7 @@ public class GptTranslationActivity extends BaseActivity<ActivityTranslationGptB
                 // trimmed for the request and the field is cleared afterwards.
                 if (TextUtils.isEmpty(mBinding.sendContent.getText().toString())) return;
                 mBinding.loadingImage.setVisibility(View.VISIBLE);
-                viewModel.getOpenAiSteam(getActivity(), mBinding.sendContent.getText().toString().trim(), messageId, promptType);
+                viewModel.getOpenAiStream(getActivity(), mBinding.sendContent.getText().toString().trim(), messageId, promptType);
                 mBinding.sendContent.setText("");
             }
         });

@@ -100,14 +100,14 @@ public class ChatViewModelTest {
 
     @Test
     public void streamSkipsBlankSeparatorsAndAFailedStreamArrivesAsHttpError() throws Exception {
-        ChatViewModelGetOpenAiSteamCallback callback = new ChatViewModelGetOpenAiSteamCallback(model);
+        ChatViewModelGetOpenAiStreamCallback callback = new ChatViewModelGetOpenAiStreamCallback(model);
         Request request = new Request.Builder().url(backend.url()).build();
         Call call = new OkHttpClient().newCall(request);
         String events = "data: {\"content\":\"Hi\",\"messageId\":\"c1\"}\n\ndata: {\"content\":\" there\"}\n\ndata: [DONE]\n\n";
         callback.onResponse(call, new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200)
                 .message("OK").body(ResponseBody.create(events, MediaType.get("text/event-stream"))).build());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Hi there", model.getOpenAiSteamEndResult().getValue());
+        assertEquals("Hi there", model.getOpenAiStreamEndResult().getValue());
 
         List<HttpLiveDataResult<BaseResult<OpenAiResult>>> results = record(model.getOpenAiResult());
         IOException offline = new IOException("offline");

@@ -13,7 +13,7 @@ import app.util.Md5Utils
 import app.util.VersionUtils
 import java.util.concurrent.TimeUnit
 
-suspend fun ChatViewModel.getOpenAiSteam(word: String, messageId: String, type: Int, context: Context) {
+suspend fun ChatViewModel.getOpenAiStream(word: String, messageId: String, type: Int, context: Context) {
     val openAiParam = OpenAiParam()
     openAiParam.word = word
     openAiParam.sign = Md5Utils.md5(word + word)
@@ -41,5 +41,5 @@ suspend fun ChatViewModel.getOpenAiSteam(word: String, messageId: String, type: 
         .post(body)
         .build()
     // Returns right away without waiting; results arrive through the callback on an OkHttp thread.
-    httpClient.newCall(request).enqueue(com.lanlavex.chatgpt.ui.aiChat.chat.ChatViewModelGetOpenAiSteamCallback(this))
+    httpClient.newCall(request).enqueue(ChatViewModelGetOpenAiStreamCallback(this))
 }

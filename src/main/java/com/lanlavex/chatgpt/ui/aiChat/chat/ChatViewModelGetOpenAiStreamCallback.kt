@@ -11,7 +11,7 @@ import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
 
-class ChatViewModelGetOpenAiSteamCallback(viewModel: ChatViewModel) : Callback {
+class ChatViewModelGetOpenAiStreamCallback(viewModel: ChatViewModel) : Callback {
 
     private val viewModel = viewModel;
 
@@ -38,11 +38,11 @@ class ChatViewModelGetOpenAiSteamCallback(viewModel: ChatViewModel) : Callback {
                 {
                     val chatResponse: OpenAiResult = Gson().fromJson(line, OpenAiResult::class.java)
                     // postValue because this runs on a background thread.
-                    viewModel.openAiSteamResult.postValue(chatResponse)
+                    viewModel.openAiStreamResult.postValue(chatResponse)
                     stringBuilder.append(chatResponse.content)
                 }
                  // Posted after every line, so observers see the text so far, not only at [DONE].
-                 viewModel.openAiSteamEndResult.postValue(stringBuilder.toString())
+                 viewModel.openAiStreamEndResult.postValue(stringBuilder.toString())
             }
         } finally {
             bufferedReader.close()
