@@ -12,16 +12,16 @@ import api.ApiManager
  * thrown failure.
  */
 suspend fun adAdRewardApiCall(param: AdAdRewardParam): HttpLiveDataResult<BaseResult<UserInfo>> {
-    val reult: HttpLiveDataResult<BaseResult<UserInfo>> = try {
-        val result = ApiManager.getInstance().chatApiService.adAdReward(param)
+    val result: HttpLiveDataResult<BaseResult<UserInfo>> = try {
+        val response = ApiManager.getInstance().chatApiService.adAdReward(param)
         // "000" is the success response code
-        if (result.respCode.equals("000")) {
-            HttpLiveDataResult(result, null, null)
-        } else HttpLiveDataResult(null, result, null)
+        if (response.respCode.equals("000")) {
+            HttpLiveDataResult(response, null, null)
+        } else HttpLiveDataResult(null, response, null)
     } catch (t: Throwable) {
         HttpLiveDataResult(null, null, t)
     }
     // Every outcome, including a thrown failure, goes to ResultHandler before it is returned.
-    ResultHandler.handle(reult)
-    return reult
+    ResultHandler.handle(result)
+    return result
 }

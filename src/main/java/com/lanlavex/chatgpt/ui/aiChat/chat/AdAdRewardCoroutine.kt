@@ -11,11 +11,9 @@ suspend fun adAdRewardCoroutine(context: Context, viewModel: ChatViewModel) {
     val userInfo = BaseACacheUtil.getUserInfo(context)
     // The request is signed with the sign from the cached user info.
     param.sign = userInfo.sign
-    val date = viewModel.adAdRewardResult
     // Only the request runs on IO. LiveData.value must be set on the main thread, so callers must
     // run this there.
-    val reult = withContext(Dispatchers.IO) {
+    viewModel.adAdRewardResult.value = withContext(Dispatchers.IO) {
         adAdRewardApiCall(param)
     }
-    date.value = reult
 }

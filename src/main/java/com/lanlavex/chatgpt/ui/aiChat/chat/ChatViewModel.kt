@@ -90,37 +90,32 @@ class ChatViewModel : BaseViewModel() {
         // the main thread runs, observers get only the last one.
         viewModelScope.launch(Dispatchers.IO) {
             Log.e("tester", "getAllAiMessageList: ")
-            val chatMessageDao1 = getChatMessageDao(context)
-            roomAiMessageAll.postValue(chatMessageDao1.allList(typeId))
+            roomAiMessageAll.postValue(getChatMessageDao(context).allList(typeId))
         }
     }
 
     fun getAllChatTopics(context: Context) {
         viewModelScope.launch(Dispatchers.IO) {
-            val topicDao1 = getTopicDao(context)
-            roomChatTopicsAll.postValue(topicDao1.allChatList())
+            roomChatTopicsAll.postValue(getTopicDao(context).allChatList())
         }
     }
 
     fun getAllNotChatTopics(context: Context) {
         viewModelScope.launch(Dispatchers.IO) {
-            val topicDao1 = getTopicDao(context)
-            roomNotChatTopicsAll.postValue(topicDao1.allNotChatList())
+            roomNotChatTopicsAll.postValue(getTopicDao(context).allNotChatList())
         }
     }
 
     fun getAllTopics(context: Context) {
         viewModelScope.launch(Dispatchers.IO) {
-            val topicDao1 = getTopicDao(context)
-            roomTopicsAll.postValue(topicDao1.allList())
+            roomTopicsAll.postValue(getTopicDao(context).allList())
         }
     }
 
     fun getTopicByTypeId(context: Context, typeId: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             Log.e("tester", "getTopicByTypeId: ")
-            val chatMessageDao1 = getTopicDao(context)
-            roomTopic.postValue(chatMessageDao1.getTopicsById(typeId))
+            roomTopic.postValue(getTopicDao(context).getTopicsById(typeId))
         }
     }
 
@@ -203,26 +198,25 @@ class ChatViewModel : BaseViewModel() {
         viewModelScope.launch {
             val param = UserGetInfoParam()
             param.sign = BaseACacheUtil.getUserInfo(context).sign
-            val date = userInfo
             // The value is set after withContext returns, so it happens on viewModelScope's main
             // dispatcher, not on the IO thread.
-            date.value = withContext(Dispatchers.IO) {
+            userInfo.value = withContext(Dispatchers.IO) {
                 // Only one slot is filled: the response on success, the response on any other
                 // code, or the thrown error.
-                val reult: HttpLiveDataResult<BaseResult<UserInfo>> = try {
-                    val result = ApiManager.instance.getChatApiService().userGetInfo(param)
+                val result: HttpLiveDataResult<BaseResult<UserInfo>> = try {
+                    val response = ApiManager.instance.getChatApiService().userGetInfo(param)
                     // "000" is the success response code
-                    if (result.respCode.equals("000")) {
-                        HttpLiveDataResult(result, null, null)
+                    if (response.respCode.equals("000")) {
+                        HttpLiveDataResult(response, null, null)
                     } else {
-                        HttpLiveDataResult(null, result, null)
+                        HttpLiveDataResult(null, response, null)
                     }
                 } catch (e: Throwable) {
                     HttpLiveDataResult(null, null, e)
                 }
                 // Every outcome is reported before it is published.
-                ResultHandler.handle(reult)
-                reult
+                ResultHandler.handle(result)
+                result
             }
         }
     }
@@ -234,21 +228,20 @@ class ChatViewModel : BaseViewModel() {
         viewModelScope.launch {
             val param = UserSilentLoginParam()
             param.account = account
-            val date = userInfo
-            date.value = withContext(Dispatchers.IO) {
-                val reult: HttpLiveDataResult<BaseResult<UserInfo>> = try {
-                    val result = ApiManager.instance.getChatApiService().userSilentLogin(param)
+            userInfo.value = withContext(Dispatchers.IO) {
+                val result: HttpLiveDataResult<BaseResult<UserInfo>> = try {
+                    val response = ApiManager.instance.getChatApiService().userSilentLogin(param)
                     // "000" is the success response code
-                    if (result.respCode.equals("000")) {
-                        HttpLiveDataResult(result, null, null)
+                    if (response.respCode.equals("000")) {
+                        HttpLiveDataResult(response, null, null)
                     } else {
-                        HttpLiveDataResult(null, result, null)
+                        HttpLiveDataResult(null, response, null)
                     }
                 } catch (e: Throwable) {
                     HttpLiveDataResult(null, null, e)
                 }
-                ResultHandler.handle(reult)
-                reult
+                ResultHandler.handle(result)
+                result
             }
         }
     }

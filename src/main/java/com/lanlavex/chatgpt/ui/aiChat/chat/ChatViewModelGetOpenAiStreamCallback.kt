@@ -11,9 +11,7 @@ import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
 
-class ChatViewModelGetOpenAiStreamCallback(viewModel: ChatViewModel) : Callback {
-
-    private val viewModel = viewModel;
+class ChatViewModelGetOpenAiStreamCallback(private val viewModel: ChatViewModel) : Callback {
 
     /**
      * A failure reaches openAiResult as an HTTP error, so the chat marks its message failed.

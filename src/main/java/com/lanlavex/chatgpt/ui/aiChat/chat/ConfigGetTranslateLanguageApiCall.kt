@@ -11,16 +11,16 @@ import api.ApiManager
  * failure.
  */
 suspend fun configGetTranslateLanguageApiCall(): HttpLiveDataResult<BaseResult<ArrayList<Language>>> {
-    val reult: HttpLiveDataResult<BaseResult<ArrayList<Language>>> = try {
-        val result = ApiManager.getInstance().chatApiService.getTranslateLanguage()
+    val result: HttpLiveDataResult<BaseResult<ArrayList<Language>>> = try {
+        val response = ApiManager.getInstance().chatApiService.getTranslateLanguage()
         // "000" is the success response code
-        if (result.respCode.equals("000")) {
-            HttpLiveDataResult(result, null, null)
-        } else HttpLiveDataResult(null, result, null)
+        if (response.respCode.equals("000")) {
+            HttpLiveDataResult(response, null, null)
+        } else HttpLiveDataResult(null, response, null)
     } catch (t: Throwable) {
         HttpLiveDataResult(null, null, t)
     }
     // Failures are handled here as well, so callers still receive the result object.
-    ResultHandler.handle(reult)
-    return reult
+    ResultHandler.handle(result)
+    return result
 }

@@ -11,16 +11,16 @@ import api.ApiManager
  * throwable.
  */
 suspend fun configGetTypeApiCall(): HttpLiveDataResult<BaseResult<ArrayList<ConfigGetTypeResult>>> {
-    val reult: HttpLiveDataResult<BaseResult<ArrayList<ConfigGetTypeResult>>> = try {
-        val result = ApiManager.getInstance().chatApiService.getType()
+    val result: HttpLiveDataResult<BaseResult<ArrayList<ConfigGetTypeResult>>> = try {
+        val response = ApiManager.getInstance().chatApiService.getType()
         // "000" is the success response code
-        if (result.respCode.equals("000")) {
-            HttpLiveDataResult(result, null, null)
-        } else HttpLiveDataResult(null, result, null)
+        if (response.respCode.equals("000")) {
+            HttpLiveDataResult(response, null, null)
+        } else HttpLiveDataResult(null, response, null)
     } catch (t: Throwable) {
         HttpLiveDataResult(null, null, t)
     }
     // ResultHandler sees every outcome before the caller does, even when the request threw.
-    ResultHandler.handle(reult)
-    return reult
+    ResultHandler.handle(result)
+    return result
 }

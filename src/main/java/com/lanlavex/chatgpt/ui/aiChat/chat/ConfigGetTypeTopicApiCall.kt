@@ -12,16 +12,16 @@ import api.ApiManager
  * third slot.
  */
 suspend fun configGetTypeTopicApiCall(param: ConfigGetTypeTopicParam): HttpLiveDataResult<BaseResult<ArrayList<TopicQuestion>>> {
-    val reult: HttpLiveDataResult<BaseResult<ArrayList<TopicQuestion>>> = try {
-        val result = ApiManager.getInstance().chatApiService.getTypeTopic(param)
+    val result: HttpLiveDataResult<BaseResult<ArrayList<TopicQuestion>>> = try {
+        val response = ApiManager.getInstance().chatApiService.getTypeTopic(param)
         // "000" is the success response code
-        if (result.respCode.equals("000")) {
-            HttpLiveDataResult(result, null, null)
-        } else HttpLiveDataResult(null, result, null)
+        if (response.respCode.equals("000")) {
+            HttpLiveDataResult(response, null, null)
+        } else HttpLiveDataResult(null, response, null)
     } catch (t: Throwable) {
         HttpLiveDataResult(null, null, t)
     }
     // Every outcome, including a thrown failure, goes to ResultHandler before it is returned.
-    ResultHandler.handle(reult)
-    return reult
+    ResultHandler.handle(result)
+    return result
 }

@@ -7,11 +7,9 @@ import kotlinx.coroutines.withContext
 suspend fun configGetTypeTopicCoroutine(typeId: Int, viewModel: ChatViewModel) {
     val param = ConfigGetTypeTopicParam()
     param.typeId = typeId
-    val date = viewModel.topicQuestionResult
     // The request runs on IO. Setting .value afterwards requires the caller to be on the main
     // thread.
-    val reult = withContext(Dispatchers.IO) {
+    viewModel.topicQuestionResult.value = withContext(Dispatchers.IO) {
         configGetTypeTopicApiCall(param)
     }
-    date.value = reult
 }
