@@ -30,8 +30,8 @@ public class BaseACacheUtil {
      */
     private static final Integer[] imgArray = {Drawables.img_01,Drawables.img_02, Drawables.img_03, Drawables.img_04, Drawables.img_05, Drawables.img_06, Drawables.img_07,Drawables.img_08, Drawables.img_09, Drawables.img_10};
 
-    public static final int getAvaterPositon(Context context) {
-        return Companion.getAvaterPositon(context);
+    public static final int getAvatarPosition(Context context) {
+        return Companion.getAvatarPosition(context);
     }
 
     public static final TopicModel getChatTopicModel(Context context) {
@@ -78,7 +78,7 @@ public class BaseACacheUtil {
         public final void setUserInfo(Context context, UserInfo userInfo) {
             DataCache.getInstance(context).putObject("Key_UserInfo", userInfo);
         }
-        public final int getAvaterPositon(Context context) {
+        public final int getAvatarPosition(Context context) {
             String position = DataCache.getInstance(context).getAsString("AVATAR_POS");
             // A missing entry gives 0. A stored value that is not an integer makes parseInt throw
             // NumberFormatException.

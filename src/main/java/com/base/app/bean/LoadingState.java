@@ -21,17 +21,17 @@ public class LoadingState {
     public static int LoadingFailed = 2;
 
 
-    public static void showLoading(int loadingState, ImageView loadingIcon, ImageView loadingFaild) {
+    public static void showLoading(int loadingState, ImageView loadingIcon, ImageView loadingFailed) {
         if (loadingState == Loading) {
-            loadingFaild.setVisibility(View.GONE);
+            loadingFailed.setVisibility(View.GONE);
             loadingIcon.setVisibility(View.VISIBLE);
             ImageLoader.loadResourceWithOptions(loadingIcon.getContext(), Drawables.icon_loading_png, loadingIcon);
         } else if (loadingState == LoadingFailed) {
-            loadingFaild.setVisibility(View.VISIBLE);
+            loadingFailed.setVisibility(View.VISIBLE);
             loadingIcon.setVisibility(View.GONE);
-            ImageLoader.loadResource(loadingFaild.getContext(), Drawables.icon_loading_error, loadingFaild);
+            ImageLoader.loadResource(loadingFailed.getContext(), Drawables.icon_loading_error, loadingFailed);
         } else {
-            loadingFaild.setVisibility(View.GONE);
+            loadingFailed.setVisibility(View.GONE);
             loadingIcon.setVisibility(View.GONE);
         }
     }

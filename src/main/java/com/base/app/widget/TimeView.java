@@ -44,7 +44,7 @@ public class TimeView extends LinearLayout {
      * 20 give (640-40)/6 = 100 per cell. This only gives useful sizes after layout, since
      * getWidth() is 0 before. Both colons are assumed as wide as colon1.
      */
-    public void Resize(){
+    public void resize(){
         int w = (getWidth()- mBinding.colon1.getMeasuredWidth()*2)/6;
         int h = getHeight();
         ViewLayoutUtils.setSize(mBinding.hourLayout0,w,h);

@@ -60,7 +60,7 @@ public class WidgetsTest {
                 View.MeasureSpec.makeMeasureSpec(90, View.MeasureSpec.EXACTLY));
         time.layout(0, 0, 640, 90);
         int colon = time.mBinding.colon1.getMeasuredWidth();
-        time.Resize();
+        time.resize();
         FrameLayout[] cells = {time.mBinding.hourLayout0, time.mBinding.hourLayout1, time.mBinding.minuteLayout0,
                 time.mBinding.minuteLayout1, time.mBinding.secondsLayout0, time.mBinding.secondsLayout1};
         for (FrameLayout cell : cells) {

@@ -144,7 +144,7 @@ public class AiChatTest {
                 .putExtra(ChatActivity.Extra_Welcome, "welcome").putExtra(ChatActivity.Extra_Question, question);
         chatScreen = Robolectric.buildActivity(ChatActivity.class, intent).setup();
         ChatActivity chat = chatScreen.get();
-        waitFor(() -> chat.interstitialView.isAdLoaded()
+        waitFor(() -> chat.interstitialAd.isAdLoaded()
                 && !((BaseQuickAdapter<?, ?>) chat.mBinding.recyclerView.getAdapter()).getData().isEmpty());
         return chat;
     }
@@ -280,7 +280,7 @@ public class AiChatTest {
         Thread.sleep(1100);
         chat.mBinding.messageInput.setText("hello there");
         chat.mBinding.sendLayout.performClick();
-        assertFalse(chat.interstitialView.isAdLoaded());
+        assertFalse(chat.interstitialAd.isAdLoaded());
         String reply = "[Amusement, English, turn 1] there hello";
         waitFor(() -> shownMessages(list).equals(List.of("welcome", "hello there", reply)));
         assertEquals("", chat.mBinding.messageInput.getText().toString());

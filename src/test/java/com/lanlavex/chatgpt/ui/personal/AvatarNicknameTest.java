@@ -45,7 +45,7 @@ public class AvatarNicknameTest {
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
                 new Intent(screen, ChatActivity.class).putExtra(ChatActivity.Extra_typeID, 1)).setup().get();
         assertEquals("Bo", chat.mBinding.titleText.getText().toString());
-        assertEquals(3, BaseACacheUtil.getAvaterPositon(screen));
+        assertEquals(3, BaseACacheUtil.getAvatarPosition(screen));
 
         AvatarNicknameActivity again = Robolectric.buildActivity(AvatarNicknameActivity.class).setup().get();
         assertEquals("Bo", again.mBinding.nickNameInput.getText().toString());

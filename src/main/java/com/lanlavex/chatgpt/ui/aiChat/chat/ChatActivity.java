@@ -48,7 +48,7 @@ import dialog.ChatQuestionListSheetFragment;
 public class ChatActivity extends BaseActivity<ChatBinding> {
 
     public static String Extra_typeID = "Extra_typeID";
-    private ChatTopicBinderHelper chatMeassgeAdapter = new ChatTopicBinderHelper();
+    private ChatTopicBinderHelper chatMessageAdapter = new ChatTopicBinderHelper();
     public String welcome_message, messageId = "";
     public static String Extra_Welcome = "Extra_Welcome";
     public static String Extra_Question = "Extra_Question";
@@ -101,7 +101,7 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
                     public void onKeyboardChange(boolean b, int i) {
                         // The list is checked for emptiness first, because with no items the
                         // scroll target would be -1.
-                        if (chatMeassgeAdapter.getData().size() > 0) {
+                        if (chatMessageAdapter.getData().size() > 0) {
                             scrollToBottom();
                         }
                     }
@@ -132,7 +132,7 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
         mBinding.titleText.setText(NickNameCache.getNickName(getActivity()));
 
 
-        ImageLoader.loadResource(getActivity(), BaseACacheUtil.getImgArray()[BaseACacheUtil.getAvaterPositon(getActivity())], mBinding.imgTitle);
+        ImageLoader.loadResource(getActivity(), BaseACacheUtil.getImgArray()[BaseACacheUtil.getAvatarPosition(getActivity())], mBinding.imgTitle);
 
         if (showQuestion) {
             ChatQuestionListSheetFragment chatQuestionListSheetFragment = new ChatQuestionListSheetFragment();
@@ -163,10 +163,10 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
             messageId = "";
         }
         model = ChatViewModel.Companion.getModel(this);
-        chatMeassgeAdapter.addItemBinder
+        chatMessageAdapter.addItemBinder
                 (ChatMessageModel.class, new ChatSenderMessageAdapter(this, model, mBinding.checkboxAll), new ChatSenderMessageAdapter.Differ());
-        mBinding.recyclerView.setAdapter(chatMeassgeAdapter);
-        chatMeassgeAdapter.setList(new ArrayList<>());
+        mBinding.recyclerView.setAdapter(chatMessageAdapter);
+        chatMessageAdapter.setList(new ArrayList<>());
 
         mBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -195,9 +195,9 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
                     // dismissed, so whatever is in the input then is sent, and nothing is sent if
                     // it was cleared meanwhile. When no ad is loaded, the message stays in the
                     // input and is not sent.
-                    if (interstitialView != null && interstitialView.isAdLoaded()) {
-                        interstitialView.showAd(ChatActivity.this);
-                        interstitialView.setListener(new AdHelper.AdListener() {
+                    if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                        interstitialAd.showAd(ChatActivity.this);
+                        interstitialAd.setListener(new AdHelper.AdListener() {
                             @Override
                             public void onAdDismissed() {
                                 if (TextUtils.isEmpty(mBinding.messageInput.getText().toString())) {
@@ -222,15 +222,15 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
      * Created during field initialisation, before initView runs, so the send button can check
      * whether it is loaded.
      */
-    public AdHelper interstitialView = AdManager.createInterstitial();
+    public AdHelper interstitialAd = AdManager.createInterstitial();
 
     @Override
     public void onResume() {
         super.onResume();
         // Runs on every resume, including coming back from the translation settings screen, so a
         // loaded ad is shown then too.
-        if (interstitialView != null && interstitialView.isAdLoaded()) {
-            interstitialView.showAd(ChatActivity.this);
+        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+            interstitialAd.showAd(ChatActivity.this);
         }
     }
 
@@ -261,7 +261,7 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
         message.setSender(false);
         message.setWelcomeMessage(true);
         message.setTypeId(typeId);
-        chatMeassgeAdapter.addData(message);
+        chatMessageAdapter.addData(message);
     }
 
     @Override
@@ -272,30 +272,30 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
                 super.onApiError(result);
                 // Marking the last item as failed takes it out of the Loading state, which is what
                 // lets sendMessage accept the next message.
-                if (chatMeassgeAdapter.getData().size() > 0) {
-                    ((ChatMessageModel) chatMeassgeAdapter.getData().get(chatMeassgeAdapter.getData().size() - 1)).setLoadingState(LoadingState.LoadingFailed);
+                if (chatMessageAdapter.getData().size() > 0) {
+                    ((ChatMessageModel) chatMessageAdapter.getData().get(chatMessageAdapter.getData().size() - 1)).setLoadingState(LoadingState.LoadingFailed);
                 }
-                chatMeassgeAdapter.notifyDataSetChanged();
+                chatMessageAdapter.notifyDataSetChanged();
 
             }
 
             @Override
             public void onHttpError(@Nullable Throwable e) {
                 super.onHttpError(e);
-                if (chatMeassgeAdapter.getData().size() > 0) {
-                    ((ChatMessageModel) chatMeassgeAdapter.getData().get(chatMeassgeAdapter.getData().size() - 1)).setLoadingState(LoadingState.LoadingFailed);
+                if (chatMessageAdapter.getData().size() > 0) {
+                    ((ChatMessageModel) chatMessageAdapter.getData().get(chatMessageAdapter.getData().size() - 1)).setLoadingState(LoadingState.LoadingFailed);
                 }
-                chatMeassgeAdapter.notifyDataSetChanged();
+                chatMessageAdapter.notifyDataSetChanged();
             }
 
             @Override
             public void onSuccess(@Nullable BaseResult<OpenAiResult> result) {
                 // The pending user message is marked done before the reply is appended, so the
                 // Loading check in sendMessage sees a finished turn.
-                if (chatMeassgeAdapter.getData().size() > 0) {
-                    ((ChatMessageModel) chatMeassgeAdapter.getData().get(chatMeassgeAdapter.getData().size() - 1)).setLoadingState(LoadingState.LoadingSuccess);
+                if (chatMessageAdapter.getData().size() > 0) {
+                    ((ChatMessageModel) chatMessageAdapter.getData().get(chatMessageAdapter.getData().size() - 1)).setLoadingState(LoadingState.LoadingSuccess);
                 }
-                chatMeassgeAdapter.notifyDataSetChanged();
+                chatMessageAdapter.notifyDataSetChanged();
                 ChatMessageModel message = new ChatMessageModel();
                 message.setId(IdUtils.newId());
                 message.setMessage(result.getData().content);
@@ -304,7 +304,7 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
                 message.setTypeId(typeId);
                 model.insertAiMessageModel(getActivity(), message);
                 model.updateLastTopic(getActivity(), typeId, result.getData().content);
-                chatMeassgeAdapter.addData(message);
+                chatMessageAdapter.addData(message);
                 scrollToBottom();
 
                 // Keeps the id for the next request and persists it so it survives a restart.
@@ -331,11 +331,11 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
             public void onChanged(String data) {
                 // A value that arrives before the list holds any message (redelivered to a
                 // recreated screen) has no row to land in.
-                if (chatMeassgeAdapter.getData().isEmpty()) {
+                if (chatMessageAdapter.getData().isEmpty()) {
                     return;
                 }
-                if (((ChatMessageModel) chatMeassgeAdapter.getData().get(chatMeassgeAdapter.getData().size() - 1)).getSender()) {
-                    ((ChatMessageModel) chatMeassgeAdapter.getData().get(chatMeassgeAdapter.getData().size() - 1)).setLoadingState(LoadingState.LoadingSuccess);
+                if (((ChatMessageModel) chatMessageAdapter.getData().get(chatMessageAdapter.getData().size() - 1)).getSender()) {
+                    ((ChatMessageModel) chatMessageAdapter.getData().get(chatMessageAdapter.getData().size() - 1)).setLoadingState(LoadingState.LoadingSuccess);
 
                     ChatMessageModel message = new ChatMessageModel();
                     message.setId(IdUtils.newId());
@@ -343,15 +343,15 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
                     message.setCreateTime(new Date(System.currentTimeMillis()));
                     message.setSender(false);
                     message.setTypeId(typeId);
-                    chatMeassgeAdapter.addData(message);
+                    chatMessageAdapter.addData(message);
                     model.insertAiMessageModel(getActivity(), message);
                 }
                 // This is either the AI message just appended or the AI reply already being filled
                 // by earlier emissions.
-                final ChatMessageModel chatMessageModel = (ChatMessageModel) chatMeassgeAdapter.getData().get(chatMeassgeAdapter.getData().size() - 1);
+                final ChatMessageModel chatMessageModel = (ChatMessageModel) chatMessageAdapter.getData().get(chatMessageAdapter.getData().size() - 1);
                 chatMessageModel.setMessage(data);
                 model.updateLastMessage(getActivity(), chatMessageModel);
-                chatMeassgeAdapter.notifyDataSetChanged();
+                chatMessageAdapter.notifyDataSetChanged();
                 scrollToBottom();
                 model.updateLastTopic(getActivity(), typeId, data);
                 // The stream observer above only updates the field, so the id is persisted here,
@@ -366,7 +366,7 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
             @Override
             public void onChanged(List<ChatMessageModel> list) {
                 if (list != null && list.size() > 0) {
-                    chatMeassgeAdapter.addData(list);
+                    chatMessageAdapter.addData(list);
                     scrollToBottom();
                 } else {
                     addWelcomeMessage();
@@ -390,7 +390,7 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
 
     private void scrollToBottom() {
         // Example: with 3 messages the target is 2 when getHeaderLayout() returns null and 3 otherwise.
-        int itemCount = chatMeassgeAdapter.getData().size() - 1 + (chatMeassgeAdapter.getHeaderLayout() == null ? 0 : 1);
+        int itemCount = chatMessageAdapter.getData().size() - 1 + (chatMessageAdapter.getHeaderLayout() == null ? 0 : 1);
         mBinding.recyclerView.scrollToPosition(itemCount);
 
     }
@@ -474,11 +474,11 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
         if (mBinding.checkboxLayout.getVisibility() == View.VISIBLE) {
             // Clears both the multi-select flag and the checked state, so reopening edit mode
             // starts with nothing selected.
-            for (int i = 0; i < chatMeassgeAdapter.getData().size(); i++) {
-                ((ChatMessageModel) chatMeassgeAdapter.getData().get(i)).setMultChose(false);
-                ((ChatMessageModel) chatMeassgeAdapter.getData().get(i)).setCheck(false);
+            for (int i = 0; i < chatMessageAdapter.getData().size(); i++) {
+                ((ChatMessageModel) chatMessageAdapter.getData().get(i)).setMultChose(false);
+                ((ChatMessageModel) chatMessageAdapter.getData().get(i)).setCheck(false);
 
-                chatMeassgeAdapter.notifyDataSetChanged();
+                chatMessageAdapter.notifyDataSetChanged();
             }
             mBinding.checkboxLayout.setVisibility(View.GONE);
             showAllDelete(false);
@@ -507,14 +507,14 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
                     // Walks backwards so removing an item doesn't shift the indices still to be
                     // visited. Each checked message is deleted from storage as well as from the
                     // list.
-                    for (int i = chatMeassgeAdapter.getData().size() - 1; i >= 0; i--) {
-                        if (((ChatMessageModel) chatMeassgeAdapter.getData().get(i)).getCheck()) {
-                            model.deleteAiMessage(getActivity(), (ChatMessageModel) chatMeassgeAdapter.getData().get(i));
-                            chatMeassgeAdapter.getData().remove(chatMeassgeAdapter.getData().get(i));
+                    for (int i = chatMessageAdapter.getData().size() - 1; i >= 0; i--) {
+                        if (((ChatMessageModel) chatMessageAdapter.getData().get(i)).getCheck()) {
+                            model.deleteAiMessage(getActivity(), (ChatMessageModel) chatMessageAdapter.getData().get(i));
+                            chatMessageAdapter.getData().remove(chatMessageAdapter.getData().get(i));
                         }
                     }
 
-                    chatMeassgeAdapter.notifyDataSetChanged();
+                    chatMessageAdapter.notifyDataSetChanged();
                     // The checkbox layout is still visible here, so this leaves edit mode instead
                     // of closing the screen.
                     onBackPressed();
@@ -536,8 +536,8 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
         if (!TextUtils.isEmpty(msg)) {
             // Only one request at a time: a new message is refused while the last item is still
             // Loading.
-            if (chatMeassgeAdapter.getData().size() > 0
-                    && ((ChatMessageModel) chatMeassgeAdapter.getData().get(chatMeassgeAdapter.getData().size() - 1)).getLoadingState() == LoadingState.Loading) {
+            if (chatMessageAdapter.getData().size() > 0
+                    && ((ChatMessageModel) chatMessageAdapter.getData().get(chatMessageAdapter.getData().size() - 1)).getLoadingState() == LoadingState.Loading) {
                 ToastUtil.show(getString(R.string.please_wait_a_moment));
                 return;
             }
@@ -555,7 +555,7 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
 
             model.updateLastTopic(getActivity(), typeId, msg);
 
-            chatMeassgeAdapter.addData(message);
+            chatMessageAdapter.addData(message);
 
             scrollToBottom();
             model.getOpenAiStream(getActivity(), msg, messageId, typeId);

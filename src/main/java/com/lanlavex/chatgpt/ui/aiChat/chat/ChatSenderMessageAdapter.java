@@ -105,24 +105,24 @@ public class ChatSenderMessageAdapter extends QuickViewBindingItemBinder<ChatMes
             @Override
             public void onClick(View view) {
                 data.setCheck(!data.getCheck());
-                boolean allCheked = true;
+                boolean allChecked = true;
                 for (int i = 0; i < getAdapter().getData().size(); i++) {
                     if (!((ChatMessageModel) getAdapter().getData().get(i)).getCheck()) {
-                        allCheked = false;
+                        allChecked = false;
                         break;
                     }
                 }
-                Log.e("sangxiang", "allCheked: " + allCheked);
-                allCheckBox.setSelected(allCheked);
+                Log.e("sangxiang", "allChecked: " + allChecked);
+                allCheckBox.setSelected(allChecked);
 
-                boolean allNotCheked = true;
+                boolean allNotChecked = true;
                 for (int i = 0; i < getAdapter().getData().size(); i++) {
                     if (((ChatMessageModel) getAdapter().getData().get(i)).getCheck()) {
-                        allNotCheked = false;
+                        allNotChecked = false;
                         break;
                     }
                 }
-                ((ChatActivity)mActivity).showAllDelete(!allNotCheked);
+                ((ChatActivity)mActivity).showAllDelete(!allNotChecked);
 
                 getAdapter().notifyDataSetChanged();
             }

@@ -35,7 +35,7 @@ import com.gyf.immersionbar.OnKeyboardListener;
 
 public class XingZuoChatActivity extends BaseActivity<ChatBinding> {
 
-    private ChatTopicBinderHelper chatMeassgeAdapter = new ChatTopicBinderHelper();
+    private ChatTopicBinderHelper chatMessageAdapter = new ChatTopicBinderHelper();
 
     public ChatViewModel model;
 
@@ -53,8 +53,8 @@ public class XingZuoChatActivity extends BaseActivity<ChatBinding> {
             @Override
             public void onKeyboardChange(boolean b, int i) {
                 if (b) {
-                    if (chatMeassgeAdapter.getData().size() > 0) {
-                        mBinding.recyclerView.scrollToPosition(chatMeassgeAdapter.getData().size() - 1 + (chatMeassgeAdapter.getHeaderLayout() == null ? 0 : 1));
+                    if (chatMessageAdapter.getData().size() > 0) {
+                        mBinding.recyclerView.scrollToPosition(chatMessageAdapter.getData().size() - 1 + (chatMessageAdapter.getHeaderLayout() == null ? 0 : 1));
                     }
                 }
             }
@@ -70,10 +70,10 @@ public class XingZuoChatActivity extends BaseActivity<ChatBinding> {
             }
         });
         model = ChatViewModel.Companion.getModel(this);
-        chatMeassgeAdapter.addItemBinder(ChatMessageModel.class, new XingZuoChatSenderMessageAdapter(this, null, mBinding.checkboxAll), new ChatSenderMessageAdapter.Differ());
+        chatMessageAdapter.addItemBinder(ChatMessageModel.class, new XingZuoChatSenderMessageAdapter(this, null, mBinding.checkboxAll), new ChatSenderMessageAdapter.Differ());
         initHeaderView();
-        mBinding.recyclerView.setAdapter(chatMeassgeAdapter);
-        chatMeassgeAdapter.setList(new ArrayList<>());
+        mBinding.recyclerView.setAdapter(chatMessageAdapter);
+        chatMessageAdapter.setList(new ArrayList<>());
         mBinding.sendLayout.setOnClickListener(new SafeClickListener() {
             @Override
             public void onRepeatClick(View view) {
@@ -111,7 +111,7 @@ public class XingZuoChatActivity extends BaseActivity<ChatBinding> {
             messageId = "";
             sendMessage(binding.textFour.getText().toString());
         });
-        chatMeassgeAdapter.addHeaderView(binding.getRoot());
+        chatMessageAdapter.addHeaderView(binding.getRoot());
     }
 
     @Override
@@ -121,33 +121,33 @@ public class XingZuoChatActivity extends BaseActivity<ChatBinding> {
             @Override
             public void onApiError(@Nullable BaseResult<OpenAiResult> openAiResultBaseResult) {
                 super.onApiError(openAiResultBaseResult);
-                if (chatMeassgeAdapter.getData().size() > 0) {
-                    ((ChatMessageModel) chatMeassgeAdapter.getData().get(chatMeassgeAdapter.getData().size() - 1)).setLoadingState(LoadingState.LoadingFailed);
+                if (chatMessageAdapter.getData().size() > 0) {
+                    ((ChatMessageModel) chatMessageAdapter.getData().get(chatMessageAdapter.getData().size() - 1)).setLoadingState(LoadingState.LoadingFailed);
                 }
-                chatMeassgeAdapter.notifyDataSetChanged();
+                chatMessageAdapter.notifyDataSetChanged();
             }
 
             @Override
             public void onHttpError(@Nullable Throwable t) {
                 super.onHttpError(t);
-                if (chatMeassgeAdapter.getData().size() > 0) {
-                    ((ChatMessageModel) chatMeassgeAdapter.getData().get(chatMeassgeAdapter.getData().size() - 1)).setLoadingState(LoadingState.LoadingFailed);
+                if (chatMessageAdapter.getData().size() > 0) {
+                    ((ChatMessageModel) chatMessageAdapter.getData().get(chatMessageAdapter.getData().size() - 1)).setLoadingState(LoadingState.LoadingFailed);
                 }
-                chatMeassgeAdapter.notifyDataSetChanged();
+                chatMessageAdapter.notifyDataSetChanged();
             }
 
             @Override
             public void onSuccess(@Nullable BaseResult<OpenAiResult> openAiResultBaseResult) {
-                if (chatMeassgeAdapter.getData().size() > 0) {
-                    ((ChatMessageModel) chatMeassgeAdapter.getData().get(chatMeassgeAdapter.getData().size() - 1)).setLoadingState(LoadingState.LoadingSuccess);
+                if (chatMessageAdapter.getData().size() > 0) {
+                    ((ChatMessageModel) chatMessageAdapter.getData().get(chatMessageAdapter.getData().size() - 1)).setLoadingState(LoadingState.LoadingSuccess);
                 }
-                chatMeassgeAdapter.notifyDataSetChanged();
+                chatMessageAdapter.notifyDataSetChanged();
                 ChatMessageModel model = new ChatMessageModel();
                 model.setId(IdUtils.newId());
                 model.setMessage(openAiResultBaseResult.getData().content);
                 model.setCreateTime(new Date(System.currentTimeMillis()));
                 model.setSender(false);
-                chatMeassgeAdapter.addData(model);
+                chatMessageAdapter.addData(model);
                 scrollToBottom();
                 messageId = openAiResultBaseResult.getData().messageId;
             }
@@ -160,7 +160,7 @@ public class XingZuoChatActivity extends BaseActivity<ChatBinding> {
     }
 
     private void scrollToBottom() {
-        int index = (chatMeassgeAdapter.getHeaderLayout() == null ? 0 : 1) + chatMeassgeAdapter.getData().size() - 1;
+        int index = (chatMessageAdapter.getHeaderLayout() == null ? 0 : 1) + chatMessageAdapter.getData().size() - 1;
         mBinding.recyclerView.scrollToPosition(index);
     }
 
@@ -171,7 +171,7 @@ public class XingZuoChatActivity extends BaseActivity<ChatBinding> {
         model.setCreateTime(new Date(System.currentTimeMillis()));
         model.setSender(false);
         model.setWelcomeMessage(true);
-        chatMeassgeAdapter.addData(model);
+        chatMessageAdapter.addData(model);
     }
 
     public void sendMessage(String message) {
@@ -180,7 +180,7 @@ public class XingZuoChatActivity extends BaseActivity<ChatBinding> {
         }
 
         if (!TextUtils.isEmpty(message)) {
-            if (chatMeassgeAdapter.getData().size() > 0 && ((ChatMessageModel) chatMeassgeAdapter.getData().get(chatMeassgeAdapter.getData().size() - 1)).getLoadingState() == LoadingState.Loading) {
+            if (chatMessageAdapter.getData().size() > 0 && ((ChatMessageModel) chatMessageAdapter.getData().get(chatMessageAdapter.getData().size() - 1)).getLoadingState() == LoadingState.Loading) {
                 ToastUtil.show("please wait a moment");
                 return;
             }
@@ -190,8 +190,8 @@ public class XingZuoChatActivity extends BaseActivity<ChatBinding> {
             model.setCreateTime(new Date(System.currentTimeMillis()));
             model.setSender(true);
             model.setLoadingState(LoadingState.Loading);
-            chatMeassgeAdapter.addData(model);
-            mBinding.recyclerView.smoothScrollToPosition(chatMeassgeAdapter.getItemCount() - 1);
+            chatMessageAdapter.addData(model);
+            mBinding.recyclerView.smoothScrollToPosition(chatMessageAdapter.getItemCount() - 1);
             this.model.getOpenAi(getActivity(), message, messageId, 2);
             mBinding.messageInput.setText("");
         } else {
@@ -211,10 +211,10 @@ public class XingZuoChatActivity extends BaseActivity<ChatBinding> {
 
     public void exitEditMode() {
         if (mBinding.checkboxLayout.getVisibility() == View.VISIBLE) {
-            for (int i = 0; i < chatMeassgeAdapter.getData().size(); i++) {
-                ((ChatMessageModel) chatMeassgeAdapter.getData().get(i)).setMultChose(false);
-                ((ChatMessageModel) chatMeassgeAdapter.getData().get(i)).setCheck(false);
-                chatMeassgeAdapter.notifyDataSetChanged();
+            for (int i = 0; i < chatMessageAdapter.getData().size(); i++) {
+                ((ChatMessageModel) chatMessageAdapter.getData().get(i)).setMultChose(false);
+                ((ChatMessageModel) chatMessageAdapter.getData().get(i)).setCheck(false);
+                chatMessageAdapter.notifyDataSetChanged();
             }
             mBinding.checkboxLayout.setVisibility(View.GONE);
             showAllDelete(false);
@@ -228,12 +228,12 @@ public class XingZuoChatActivity extends BaseActivity<ChatBinding> {
             mBinding.btnAllDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    for (int i = chatMeassgeAdapter.getData().size() - 1; i >= 0; i--) {
-                        if (((ChatMessageModel) chatMeassgeAdapter.getData().get(i)).getCheck()) {
-                            chatMeassgeAdapter.getData().remove(chatMeassgeAdapter.getData().get(i));
+                    for (int i = chatMessageAdapter.getData().size() - 1; i >= 0; i--) {
+                        if (((ChatMessageModel) chatMessageAdapter.getData().get(i)).getCheck()) {
+                            chatMessageAdapter.getData().remove(chatMessageAdapter.getData().get(i));
                         }
                     }
-                    chatMeassgeAdapter.notifyDataSetChanged();
+                    chatMessageAdapter.notifyDataSetChanged();
                     onBackPressed();
                 }
             });

@@ -103,9 +103,9 @@ public class AvatarNicknameActivity extends BaseActivity<AvatarNicknameBinding> 
         mBinding.nickNameInput.setText(NickNameCache.getNickName(getActivity()));
         // Selecting page 0 when it is already current fires no onPageSelected, so the dots are set
         // directly below.
-        mBinding.viewPager.setCurrentItem(BaseACacheUtil.getAvaterPositon(getActivity()));
+        mBinding.viewPager.setCurrentItem(BaseACacheUtil.getAvatarPosition(getActivity()));
         for (int i1 = 0; i1 < avatarViews.size(); i1++) {
-            avatarViews.get(i1).setSelected(i1 == BaseACacheUtil.getAvaterPositon(getActivity()));
+            avatarViews.get(i1).setSelected(i1 == BaseACacheUtil.getAvatarPosition(getActivity()));
         }
         mBinding.btnSave.setOnClickListener(this::saveNickname);
     }
