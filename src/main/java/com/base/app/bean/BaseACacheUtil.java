@@ -70,13 +70,10 @@ public class BaseACacheUtil {
         private Companion() {}
 
         public final UserInfo getUserInfo(Context context) {
-            // The key is a literal that equals Key_UserInfo. Renaming the constant will not move
-            // the stored entry.
-            Object cached = DataCache.getInstance(context).getAsObject("Key_UserInfo", UserInfo.class);
-            return (UserInfo) cached;
+            return DataCache.getInstance(context).getAsObject(Key_UserInfo, UserInfo.class);
         }
         public final void setUserInfo(Context context, UserInfo userInfo) {
-            DataCache.getInstance(context).putObject("Key_UserInfo", userInfo);
+            DataCache.getInstance(context).putObject(Key_UserInfo, userInfo);
         }
         public final int getAvatarPosition(Context context) {
             String position = DataCache.getInstance(context).getAsString("AVATAR_POS");
@@ -85,22 +82,19 @@ public class BaseACacheUtil {
             return position != null ? Integer.parseInt(position) : 0;
         }
         public final TopicModel getChatTopicModel(Context context) {
-            return DataCache.getInstance(context).getAsObject("key_chatTopic", TopicModel.class);
+            return DataCache.getInstance(context).getAsObject(Key_chatTopic, TopicModel.class);
         }
         public final void setChatTopicModel(Context context, TopicModel topicModel) {
-            DataCache.getInstance(context).putObject("key_chatTopic", topicModel);
+            DataCache.getInstance(context).putObject(Key_chatTopic, topicModel);
         }
         public final void setShowNotice(Context context, boolean isShow) {
-            DataCache.getInstance(context).putBoolean("Key_ShowNotice", isShow);
+            DataCache.getInstance(context).putBoolean(Key_ShowNotice, isShow);
         }
         public final boolean getShowNotice(Context context) {
             // This unboxes to boolean, so a null from the cache would throw NullPointerException
             // on return.
-            Boolean showNotice = DataCache.getInstance(context).getAsBoolean("Key_ShowNotice");
+            Boolean showNotice = DataCache.getInstance(context).getAsBoolean(Key_ShowNotice);
             return showNotice;
-        }
-
-        public static void getImgArray$annotations() {
         }
 
         public final Integer[] getImgArray() {
@@ -109,7 +103,7 @@ public class BaseACacheUtil {
 
         public final List<String> getLanguage(Context context) {
             ArrayList arrayList = new ArrayList();
-            String language = DataCache.getInstance(context).getAsString("Key_language");
+            String language = DataCache.getInstance(context).getAsString(Key_language);
             // The list always holds exactly one entry. A missing or empty stored value becomes
             // "English".
             arrayList.add(TextUtils.isEmpty(language) ? "English" : language);

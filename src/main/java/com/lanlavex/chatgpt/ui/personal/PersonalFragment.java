@@ -50,7 +50,7 @@ public class PersonalFragment extends BaseBindingFragment<PersonalBinding> {
                 if (!isGoogleLogin) {
                     ToastUtil.show(getString(R.string.visitors_cannot_comment));
                 }else {
-                    boolean isReview =  DataCache.getInstance(getActivity()).getAsBoolean("IS_REVIEW");
+                    boolean isReview =  DataCache.getInstance(getActivity()).getAsBoolean(Constant.IS_REVIEW);
                     if (isReview){
                         ToastUtil.show(getString(R.string.u_have_already_submitted_a_comment));
                     }else {

@@ -156,7 +156,7 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
 
 
         //Remember the messageid
-        messageId = DataCache.getInstance(getActivity()).getAsString("messageId" + typeId);
+        messageId = DataCache.getInstance(getActivity()).getAsString(BaseACacheUtil.Key_messageId + typeId);
         // A missing cache entry becomes "" so the first request is sent with an empty id rather
         // than null. The key holds the typeId, so each chat type keeps its own conversation.
         if (TextUtils.isEmpty(messageId)) {
@@ -309,7 +309,7 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
 
                 // Keeps the id for the next request and persists it so it survives a restart.
                 messageId = result.getData().messageId;
-                DataCache.getInstance(getActivity()).putString("messageId" + typeId, messageId);
+                DataCache.getInstance(getActivity()).putString(BaseACacheUtil.Key_messageId + typeId, messageId);
 
             }
         });
@@ -356,7 +356,7 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
                 model.updateLastTopic(getActivity(), typeId, data);
                 // The stream observer above only updates the field, so the id is persisted here,
                 // once per emission.
-                DataCache.getInstance(getActivity()).putString("messageId" + typeId, messageId);
+                DataCache.getInstance(getActivity()).putString(BaseACacheUtil.Key_messageId + typeId, messageId);
             }
         });
 

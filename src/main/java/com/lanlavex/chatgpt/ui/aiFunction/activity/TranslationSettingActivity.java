@@ -23,6 +23,7 @@ import com.base.app.http.bean.BaseResult;
 import com.base.app.http.bean.Language;
 import com.lanlavex.chatgpt.R;
 import com.lanlavex.chatgpt.ui.aiChat.chat.ChatViewModel;
+import com.lanlavex.chatgpt.config.Constant;
 
 import app.binding.ActivityTranslationSettingBinding;
 
@@ -88,7 +89,7 @@ public class TranslationSettingActivity extends BaseActivity<ActivityTranslation
                     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View itemView, int position) {
                         // Stores the picked item's toString() under "Key_language". The label is
                         // then redrawn from BaseACacheUtil.getLanguage.
-                        DataCache.getInstance(getActivity()).putString("Key_language",adapter.getData().get(position).toString());
+                        DataCache.getInstance(getActivity()).putString(BaseACacheUtil.Key_language,adapter.getData().get(position).toString());
                         fragment.dismiss();
                         ToastUtil.show(getString(R.string.success));
                         refreshTranslateLanguage(TranslationSettingActivity.this);
@@ -102,7 +103,7 @@ public class TranslationSettingActivity extends BaseActivity<ActivityTranslation
             mBinding.ocrSendContent.setVisibility(View.VISIBLE);
             mBinding.ocrLanguageLayout.setVisibility(View.VISIBLE);
         }
-        String ocrLanguage = DataCache.getInstance(this).getAsString("CURRENT_OCR_LANGUAGE");
+        String ocrLanguage = DataCache.getInstance(this).getAsString(Constant.CURRENT_OCR_LANGUAGE);
         // This runs after refreshOcrLanguageLabel. With nothing stored, it replaces that empty
         // label with the recognize_language prompt.
         if (TextUtils.isEmpty(ocrLanguage)) {
@@ -121,7 +122,7 @@ public class TranslationSettingActivity extends BaseActivity<ActivityTranslation
     }
 
     public final void refreshOcrLanguageLabel() {
-        String last = DataCache.getInstance(this).getAsString("CURRENT_OCR_LANGUAGE");
+        String last = DataCache.getInstance(this).getAsString(Constant.CURRENT_OCR_LANGUAGE);
         mBinding.ocrLanguage.setText(last);
     }
 
@@ -162,9 +163,9 @@ public class TranslationSettingActivity extends BaseActivity<ActivityTranslation
      */
     private void onOcrLanguageSelected(OcrLanguageFragment dialog, BaseQuickAdapter<?, ?> ad, View v, int i) {
         String fullTitle = ad.getData().get(i).toString();
-        DataCache.getInstance(this).putString("CURRENT_OCR_LANGUAGE", fullTitle);
+        DataCache.getInstance(this).putString(Constant.CURRENT_OCR_LANGUAGE, fullTitle);
         String code = OcrDataInstaller.getTesseractLanguageCode(this, fullTitle);
-        DataCache.getInstance(this).putString("CURRENT_OCR_CODE", code);
+        DataCache.getInstance(this).putString(Constant.CURRENT_OCR_CODE, code);
         runOnUiThread(this::showCurrentOcrLanguage);
         dialog.dismiss();
         showTranslateDialog();
@@ -179,7 +180,7 @@ public class TranslationSettingActivity extends BaseActivity<ActivityTranslation
     }
     private void showCurrentOcrLanguage() {
         // This reads the stored language title, not the code saved under "CURRENT_OCR_CODE".
-        String code = DataCache.getInstance(this).getAsString("CURRENT_OCR_LANGUAGE");
+        String code = DataCache.getInstance(this).getAsString(Constant.CURRENT_OCR_LANGUAGE);
         mBinding.ocrLanguage.setText(code);
     }
 

@@ -20,6 +20,7 @@ import com.base.app.http.bean.UserInfo;
 import com.lanlavex.chatgpt.MainActivity;
 import com.lanlavex.chatgpt.R;
 import com.lanlavex.chatgpt.ui.aiChat.chat.ChatViewModel;
+import com.lanlavex.chatgpt.config.Constant;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -52,7 +53,7 @@ public class GoogleLoginActivity extends BaseActivity<GoogleLoginBinding> {
                 BaseACacheUtil.setUserInfo(getActivity(), getUserInfo.getData());
                 // IS_LOGIN is set here as well, because the visitor path never goes through
                 // handleGoogleAccount.
-                DataCache.getInstance(getActivity()).putBoolean("IS_LOGIN",true);
+                DataCache.getInstance(getActivity()).putBoolean(Constant.IS_LOGIN,true);
                 Intent intent = new Intent(GoogleLoginActivity.this, MainActivity.class);
                 startActivity(intent);
                 finish();
@@ -98,7 +99,7 @@ public class GoogleLoginActivity extends BaseActivity<GoogleLoginBinding> {
             // observer fires.
             DataCache.getInstance(getActivity()).putString("GOOGLE_DISPLAY_NAME",account.getDisplayName());
             DataCache.getInstance(getActivity()).putBoolean("IS_GOOGLE_LOGIN",true);
-            DataCache.getInstance(getActivity()).putBoolean("IS_LOGIN",true);
+            DataCache.getInstance(getActivity()).putBoolean(Constant.IS_LOGIN,true);
             // The backend login uses the device id on the Google path too, not account data.
             viewModel.userSilentLogin(DeviceIdUtils.getUniqueDeviceId(getActivity()));
         }

@@ -16,6 +16,7 @@ import com.base.app.http.bean.UserInfo;
 import com.lanlavex.chatgpt.MainActivity;
 import com.lanlavex.chatgpt.R;
 import com.lanlavex.chatgpt.ui.aiChat.chat.ChatViewModel;
+import com.lanlavex.chatgpt.config.Constant;
 
 import app.binding.GuidePageBinding;
 
@@ -51,10 +52,10 @@ public class GuidePageActivity extends BaseActivity<GuidePageBinding> {
             @Override
             public void onSuccess(@Nullable BaseResult<UserInfo> getUserInfo) {
                 BaseACacheUtil.setUserInfo(getActivity(), getUserInfo.getData());
-                DataCache.getInstance(getActivity()).putBoolean("IS_LOGIN", true);
+                DataCache.getInstance(getActivity()).putBoolean(Constant.IS_LOGIN, true);
                 // IS_SECOND_LAUNCHER is set only after a successful login, so LauncherActivity
                 // keeps routing here until one succeeds.
-                DataCache.getInstance(GuidePageActivity.this).putBoolean("IS_SECOND_LAUNCHER", true);
+                DataCache.getInstance(GuidePageActivity.this).putBoolean(Constant.IS_SECOND_LAUNCHER, true);
                 startActivity(new Intent(GuidePageActivity.this, MainActivity.class));
                 finish();
             }

@@ -9,6 +9,7 @@ import app.util.DataCache;
 
 import com.base.app.base.BaseActivity;
 import com.lanlavex.chatgpt.MainActivity;
+import com.lanlavex.chatgpt.config.Constant;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -37,7 +38,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding> {
     public void initView() {
         // Until IS_SECOND_LAUNCHER is true, the guide is shown instead, with no SDK init and no
         // timer.
-        if (!DataCache.getInstance(this).getAsBoolean("IS_SECOND_LAUNCHER")){
+        if (!DataCache.getInstance(this).getAsBoolean(Constant.IS_SECOND_LAUNCHER)){
             mBinding.pbUpdateProgress.setVisibility(View.GONE);
             startActivity(new Intent(LauncherActivity.this, GuidePageActivity.class));
             finish();
