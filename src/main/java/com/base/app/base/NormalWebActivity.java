@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -38,7 +39,7 @@ public class NormalWebActivity extends BaseActivity<ActivityWebBinding> {
     private void onDownloadStart(String downloadUrl, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         if (downloadUrl.endsWith(".apk")) {
             Uri parse = Uri.parse(downloadUrl);
-            startActivity(new Intent("android.intent.action.VIEW", parse));
+            startActivity(new Intent(Intent.ACTION_VIEW, parse));
         }
     }
 
@@ -65,8 +66,8 @@ public class NormalWebActivity extends BaseActivity<ActivityWebBinding> {
     }
 
     public void initView() {
-        ((ActivityWebBinding) this.mBinding).titleView.setText("");
-        ((ActivityWebBinding) this.mBinding).backButton.setOnClickListener(view -> onBackClick(view));
+        this.mBinding.titleView.setText("");
+        this.mBinding.backButton.setOnClickListener(view -> onBackClick(view));
         initWebView();
     }
 
@@ -84,36 +85,29 @@ public class NormalWebActivity extends BaseActivity<ActivityWebBinding> {
         if (this.webView == null) {
             this.webView = new WebView(this);
         }
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-        WebView webView2 = this.webView;
-        if (webView2 != null) {
-            webView2.setVerticalScrollBarEnabled(false);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        if (this.webView != null) {
+            this.webView.setVerticalScrollBarEnabled(false);
         }
-        WebView webView3 = this.webView;
-        if (webView3 != null) {
-            webView3.setHorizontalScrollBarEnabled(false);
+        if (this.webView != null) {
+            this.webView.setHorizontalScrollBarEnabled(false);
         }
-        WebView webView4 = this.webView;
-        if (webView4 != null) {
-            webView4.setBackgroundColor(0);
+        if (this.webView != null) {
+            this.webView.setBackgroundColor(Color.TRANSPARENT);
         }
-        WebView webView5 = this.webView;
-        if (webView5 != null) {
-            webView5.setOnClickListener(view -> onWebViewClick(view));
+        if (this.webView != null) {
+            this.webView.setOnClickListener(view -> onWebViewClick(view));
         }
-        WebView webView6 = this.webView;
-        if (webView6 != null) {
-            webView6.setOnLongClickListener(view -> onWebViewLongClick(view));
+        if (this.webView != null) {
+            this.webView.setOnLongClickListener(view -> onWebViewLongClick(view));
         }
-        ((ActivityWebBinding) this.mBinding).webContainer.setOnClickListener((View.OnClickListener) null);
-        ((ActivityWebBinding) this.mBinding).webContainer.addView(this.webView, layoutParams);
-        WebView webView7 = this.webView;
-        if (webView7 != null) {
-            webView7.clearCache(true);
+        this.mBinding.webContainer.setOnClickListener(null);
+        this.mBinding.webContainer.addView(this.webView, layoutParams);
+        if (this.webView != null) {
+            this.webView.clearCache(true);
         }
-        WebView webView8 = this.webView;
-        WebSettings settings = webView8 != null ? webView8.getSettings() : null;
-        this.webView.getSettings().setCacheMode(2);
+        WebSettings settings = this.webView != null ? this.webView.getSettings() : null;
+        this.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setJavaScriptEnabled(true);
         settings.setUseWideViewPort(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
@@ -121,13 +115,11 @@ public class NormalWebActivity extends BaseActivity<ActivityWebBinding> {
         settings.setDomStorageEnabled(true);
         settings.setSupportZoom(false);
         settings.setBuiltInZoomControls(false);
-        WebView webView9 = this.webView;
-        if (webView9 != null) {
-            webView9.setLayerType(2, null);
+        if (this.webView != null) {
+            this.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }
-        WebView webView10 = this.webView;
-        if (webView10 != null) {
-            webView10.setWebViewClient(new WebViewClient() {
+        if (this.webView != null) {
+            this.webView.setWebViewClient(new WebViewClient() {
                 public void onLoadResource(WebView webView, String str) {
                 }
 
@@ -140,9 +132,8 @@ public class NormalWebActivity extends BaseActivity<ActivityWebBinding> {
                 }
             });
         }
-        WebView webView11 = this.webView;
-        if (webView11 != null) {
-            webView11.setWebChromeClient(new WebChromeClient() {
+        if (this.webView != null) {
+            this.webView.setWebChromeClient(new WebChromeClient() {
                 @Override
                 public void onReceivedTitle(WebView view, String pageTitle) {
                     super.onReceivedTitle(view, pageTitle);
@@ -158,14 +149,12 @@ public class NormalWebActivity extends BaseActivity<ActivityWebBinding> {
                 }
             });
         }
-        WebView webView12 = this.webView;
-        if (webView12 != null) {
-            webView12.setDownloadListener((downloadUrl, userAgent, contentDisposition, mimeType, contentLength) ->
+        if (this.webView != null) {
+            this.webView.setDownloadListener((downloadUrl, userAgent, contentDisposition, mimeType, contentLength) ->
                     onDownloadStart(downloadUrl, userAgent, contentDisposition, mimeType, contentLength));
         }
-        WebView webView13 = this.webView;
-        if (webView13 != null) {
-            webView13.loadUrl(this.url);
+        if (this.webView != null) {
+            this.webView.loadUrl(this.url);
         }
         Logger.logError("加载的网页：" + this.url);
     }
@@ -182,7 +171,7 @@ public class NormalWebActivity extends BaseActivity<ActivityWebBinding> {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == this.requestCode) {
             if (this.uploadMessage != null || this.uploadMessageArray != null) {
-                if (intent == null || resultCode != -1) {
+                if (intent == null || resultCode != Activity.RESULT_OK) {
                     uri = null;
                 } else {
                     uri = intent.getData();
@@ -226,7 +215,7 @@ public class NormalWebActivity extends BaseActivity<ActivityWebBinding> {
     public final void handleFileChooserResult(int requestCode, int resultCode, Intent intent) {
         if (requestCode == this.requestCode && this.uploadMessageArray != null) {
             Uri[] uriArr = null;
-            if (resultCode == -1 && intent != null) {
+            if (resultCode == Activity.RESULT_OK && intent != null) {
                 String dataString = intent.getDataString();
                 ClipData clipData = intent.getClipData();
                 if (clipData != null) {
@@ -248,8 +237,8 @@ public class NormalWebActivity extends BaseActivity<ActivityWebBinding> {
     }
 
     public final void openImageChooser() {
-        Intent intent = new Intent("android.intent.action.GET_CONTENT");
-        intent.addCategory("android.intent.category.OPENABLE");
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("image/*");
         startActivityForResult(Intent.createChooser(intent, "Image Chooser"), this.requestCode);
     }
