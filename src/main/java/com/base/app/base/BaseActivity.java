@@ -2,6 +2,7 @@ package com.base.app.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -111,7 +112,7 @@ public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding> 
         setContentView(getMBinding().getRoot());
         setActivity(this);
         initImmersionBar();
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setWeakReferenceActivity(new WeakReference(this));
         ActivityStack.Companion.getInstance().push(getWeakReferenceActivity());
         initView();

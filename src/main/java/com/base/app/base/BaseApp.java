@@ -2,18 +2,13 @@ package com.base.app.base;
 
 import android.app.Application;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public class BaseApp extends Application {
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion();
     public static BaseApp instance;
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
-
         public final BaseApp getInstance() {
             BaseApp instance = BaseApp.instance;
             if (instance != null) {

@@ -45,7 +45,7 @@ public abstract class MAppDatabase extends RoomDatabase {
             if (MAppDatabase.mAppDatabase == null) {
                 synchronized (MAppDatabase.class) {
                     if (MAppDatabase.mAppDatabase == null) {
-                        MAppDatabase.mAppDatabase = (MAppDatabase) Room.databaseBuilder(context, MAppDatabase.class, MAppDatabase.DATABASE_NAME).addCallback(new RoomDatabase.Callback() {
+                        MAppDatabase.mAppDatabase = Room.databaseBuilder(context, MAppDatabase.class, MAppDatabase.DATABASE_NAME).addCallback(new RoomDatabase.Callback() {
                             @Override // androidx.room.RoomDatabase.Callback
                             public void onCreate(SupportSQLiteDatabase db) {
                                 // Room runs this only when the database file is first created, not
@@ -56,8 +56,7 @@ public abstract class MAppDatabase extends RoomDatabase {
                     }
                 }
             }
-            MAppDatabase mAppDatabase = MAppDatabase.mAppDatabase;
-            return mAppDatabase;
+            return MAppDatabase.mAppDatabase;
         }
 
     }

@@ -66,8 +66,7 @@ public class XingZuoChatSenderMessageAdapter extends QuickViewBindingItemBinder<
 
     @Override
     public ItemChatSenderBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup parent, int viewType) {
-        ItemChatSenderBinding itemChatBinding = ItemChatSenderBinding.inflate(inflater, parent, false);
-        return itemChatBinding;
+        return ItemChatSenderBinding.inflate(inflater, parent, false);
     }
 
     @Override
