@@ -58,9 +58,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     @Override
     public void initApi() {
-        ChatViewModel homeViewModel = ChatViewModel.Companion.getModel(this);
+        ChatViewModel viewModel = ChatViewModel.Companion.getModel(this);
         //请求数据获取
-        homeViewModel.getUserInfo().observe(this, new BaseObserve<BaseResult<UserInfo>>() {
+        viewModel.getUserInfo().observe(this, new BaseObserve<BaseResult<UserInfo>>() {
             @Override
             public void onSuccess(@Nullable BaseResult<UserInfo> userInfoBaseResult) {
                 if (userInfoBaseResult.getData() != null) {
@@ -68,7 +68,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 }
             }
         });
-        homeViewModel.userGetInfo(this);
+        viewModel.userGetInfo(this);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class LevelLayout extends RelativeLayout {
     /**
      * Index is level minus 1, so only levels 1 to 5 have an icon.
      */
-    public int arr[] = new int[]{Drawables.icon_vip_level1, Drawables.icon_vip_level2, Drawables.icon_vip_level3, Drawables.icon_vip_level4, Drawables.icon_vip_level5};
+    public int levelIcons[] = new int[]{Drawables.icon_vip_level1, Drawables.icon_vip_level2, Drawables.icon_vip_level3, Drawables.icon_vip_level4, Drawables.icon_vip_level5};
     public LevelLayout(Context context) {
         super(context);
 
@@ -48,7 +48,7 @@ public class LevelLayout extends RelativeLayout {
     }
 
     /**
-     * The level must be 1 to 5. A value of 0 or 6 throws in arr[level-1].
+     * The level must be 1 to 5. A value of 0 or 6 throws in levelIcons[level-1].
      */
     public void setLevel(int level){
         mBinding.levelView.setLevel(level);
@@ -58,6 +58,6 @@ public class LevelLayout extends RelativeLayout {
             // Only the label at position level-1 is highlighted.
             textView.setTextColor(Color.parseColor((i+1) == level ? "#68C6FF" : "#454F71"));
         }
-        mBinding.levelImage.setBackground(getResources().getDrawable(arr[level-1]));
+        mBinding.levelImage.setBackground(getResources().getDrawable(levelIcons[level-1]));
     }
 }

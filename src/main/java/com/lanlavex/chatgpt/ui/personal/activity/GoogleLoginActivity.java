@@ -49,8 +49,8 @@ public class GoogleLoginActivity extends BaseActivity<GoogleLoginBinding> {
         viewModel = ChatViewModel.Companion.getModel(this);
         viewModel.getUserInfo().observe(this, new BaseObserve<BaseResult<UserInfo>>() {
             @Override
-            public void onSuccess(@Nullable BaseResult<UserInfo> getUserInfo) {
-                BaseACacheUtil.setUserInfo(getActivity(), getUserInfo.getData());
+            public void onSuccess(@Nullable BaseResult<UserInfo> userInfoResult) {
+                BaseACacheUtil.setUserInfo(getActivity(), userInfoResult.getData());
                 // IS_LOGIN is set here as well, because the visitor path never goes through
                 // handleGoogleAccount.
                 DataCache.getInstance(getActivity()).putBoolean(Constant.IS_LOGIN,true);

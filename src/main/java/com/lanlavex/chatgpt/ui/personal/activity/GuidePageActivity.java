@@ -50,8 +50,8 @@ public class GuidePageActivity extends BaseActivity<GuidePageBinding> {
         // loginSilently triggers a result.
         viewModel.getUserInfo().observe(this, new BaseObserve<BaseResult<UserInfo>>() {
             @Override
-            public void onSuccess(@Nullable BaseResult<UserInfo> getUserInfo) {
-                BaseACacheUtil.setUserInfo(getActivity(), getUserInfo.getData());
+            public void onSuccess(@Nullable BaseResult<UserInfo> userInfoResult) {
+                BaseACacheUtil.setUserInfo(getActivity(), userInfoResult.getData());
                 DataCache.getInstance(getActivity()).putBoolean(Constant.IS_LOGIN, true);
                 // IS_SECOND_LAUNCHER is set only after a successful login, so LauncherActivity
                 // keeps routing here until one succeeds.
