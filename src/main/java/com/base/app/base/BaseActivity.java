@@ -38,9 +38,8 @@ public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding> 
     }
 
     public final AppCompatActivity getActivity() {
-        AppCompatActivity appCompatActivity = this.activity;
-        if (appCompatActivity != null) {
-            return appCompatActivity;
+        if (this.activity != null) {
+            return this.activity;
         }
         Intrinsics.throwUninitializedPropertyAccessException("activity");
         return null;
@@ -57,25 +56,22 @@ public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding> 
     }
 
     public final VB getMBinding() {
-        VB vb = this.mBinding;
-        if (vb != null) {
-            return vb;
+        if (this.mBinding != null) {
+            return this.mBinding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         return null;
     }
 
     public Resources getResources() {
-        LocaleUtils.LocaleCompanion localeCompanion = LocaleUtils.localeHelper;
         Resources resources = super.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "super.getResources()");
-        return localeCompanion.applyFontScale(this, resources, this.fontScale);
+        return LocaleUtils.localeHelper.applyFontScale(this, resources, this.fontScale);
     }
 
     public final WeakReference<Activity> getWeakReferenceActivity() {
-        WeakReference<Activity> weakReference = this.weakReferenceActivity;
-        if (weakReference != null) {
-            return weakReference;
+        if (this.weakReferenceActivity != null) {
+            return this.weakReferenceActivity;
         }
         Intrinsics.throwUninitializedPropertyAccessException("weakReferenceActivity");
         return null;
@@ -91,15 +87,13 @@ public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding> 
     public abstract void initView();
 
     public boolean isOpenIncognitoType(boolean showToast) {
-        DataCache singleton = DataCache.getInstance(this);
-        Boolean asBoolean = singleton.getAsBoolean(this.IS_OPEN_INCOGNITO);
+        Boolean asBoolean = DataCache.getInstance(this).getAsBoolean(this.IS_OPEN_INCOGNITO);
         Intrinsics.checkNotNullExpressionValue(asBoolean, "isOpenIncognito");
         if (asBoolean.booleanValue()) {
             if (showToast) {
-                ToastUtil.Companion companion = ToastUtil.companion;
                 String string = getString(Strings.incognito_mode_is_turned_on);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.incognito_mode_is_turned_on)");
-                companion.show(string);
+                ToastUtil.companion.show(string);
             }
             return true;
         }

@@ -10,9 +10,8 @@ public class BaseApp extends Application {
 
     public static final class Companion {
         public final BaseApp getInstance() {
-            BaseApp instance = BaseApp.instance;
-            if (instance != null) {
-                return instance;
+            if (BaseApp.instance != null) {
+                return BaseApp.instance;
             }
             Intrinsics.throwUninitializedPropertyAccessException("instance");
             return null;
