@@ -179,9 +179,8 @@ public class NormalWebActivity extends BaseActivity<ActivityWebBinding> {
                 if (this.uploadMessageArray != null) {
                     handleFileChooserResult(requestCode, resultCode, intent);
                 } else if (this.uploadMessage != null) {
-                    ValueCallback<Uri> valueCallback = this.uploadMessage;
-                    if (valueCallback != null) {
-                        valueCallback.onReceiveValue(uri);
+                    if (this.uploadMessage != null) {
+                        this.uploadMessage.onReceiveValue(uri);
                     }
                     this.uploadMessage = null;
                 }
@@ -196,16 +195,14 @@ public class NormalWebActivity extends BaseActivity<ActivityWebBinding> {
     public void onResume() {
         super.onResume();
         if (this.uploadMessage != null) {
-            ValueCallback<Uri> valueCallback = this.uploadMessage;
-            if (valueCallback != null) {
-                valueCallback.onReceiveValue(null);
+            if (this.uploadMessage != null) {
+                this.uploadMessage.onReceiveValue(null);
             }
             this.uploadMessage = null;
         }
         if (this.uploadMessageArray != null) {
-            ValueCallback<Uri[]> valueCallback2 = this.uploadMessageArray;
-            if (valueCallback2 != null) {
-                valueCallback2.onReceiveValue(null);
+            if (this.uploadMessageArray != null) {
+                this.uploadMessageArray.onReceiveValue(null);
             }
             this.uploadMessageArray = null;
         }
@@ -228,9 +225,8 @@ public class NormalWebActivity extends BaseActivity<ActivityWebBinding> {
                     uriArr = new Uri[]{Uri.parse(dataString)};
                 }
             }
-            ValueCallback<Uri[]> valueCallback = this.uploadMessageArray;
-            if (valueCallback != null) {
-                valueCallback.onReceiveValue(uriArr);
+            if (this.uploadMessageArray != null) {
+                this.uploadMessageArray.onReceiveValue(uriArr);
             }
             this.uploadMessageArray = null;
         }
