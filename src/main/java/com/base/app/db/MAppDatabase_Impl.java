@@ -141,7 +141,7 @@ public final class MAppDatabase_Impl extends MAppDatabase {
                 if (MAppDatabase_Impl.this.mCallbacks != null) {
                     int size = MAppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) MAppDatabase_Impl.this.mCallbacks.get(i)).onDestructiveMigration(db);
+                        MAppDatabase_Impl.this.mCallbacks.get(i).onDestructiveMigration(db);
                     }
                 }
             }
@@ -151,7 +151,7 @@ public final class MAppDatabase_Impl extends MAppDatabase {
                 if (MAppDatabase_Impl.this.mCallbacks != null) {
                     int size = MAppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) MAppDatabase_Impl.this.mCallbacks.get(i)).onCreate(db);
+                        MAppDatabase_Impl.this.mCallbacks.get(i).onCreate(db);
                     }
                 }
             }
@@ -165,7 +165,7 @@ public final class MAppDatabase_Impl extends MAppDatabase {
                 if (MAppDatabase_Impl.this.mCallbacks != null) {
                     int size = MAppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) MAppDatabase_Impl.this.mCallbacks.get(i)).onOpen(db);
+                        MAppDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
                     }
                 }
             }
