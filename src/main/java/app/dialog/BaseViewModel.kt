@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import handler.ResultHandler
 
 import com.base.app.http.ApiException
-import com.base.app.http.HttpLiveDateReult
+import com.base.app.http.HttpLiveDataResult
 import com.base.app.http.bean.BaseResult
 
 import com.google.gson.JsonParseException
@@ -42,16 +42,16 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
-    suspend fun <T> apiCall(call:  suspend CoroutineScope.() -> BaseResult<T>):HttpLiveDateReult<BaseResult<T>> {
+    suspend fun <T> apiCall(call:  suspend CoroutineScope.() -> BaseResult<T>):HttpLiveDataResult<BaseResult<T>> {
         return withContext(Dispatchers.IO) {
             try {
                 val result = call()
                 // Only the code "000" counts as success. Any other value puts the response in
                 // apiError.
                 if (result.respCode == "000") {
-                    HttpLiveDateReult(data = result)
+                    HttpLiveDataResult(data = result)
                 } else {
-                    HttpLiveDateReult(apiError = result)
+                    HttpLiveDataResult(apiError = result)
                 }
             } catch (e: CancellationException) {
                 // A cancelled call (the ViewModel was cleared) stays cancelled and reports nothing.
@@ -59,7 +59,7 @@ open class BaseViewModel : ViewModel() {
             } catch (e: Throwable) {
                 // Any other Throwable thrown by the call becomes a failure result, so every other
                 // path returns a result and reaches ResultHandler.
-                HttpLiveDateReult<BaseResult<T>>(httpError = e)
+                HttpLiveDataResult<BaseResult<T>>(httpError = e)
             }.also {
                 //进行回调
                 ResultHandler.handle(it)

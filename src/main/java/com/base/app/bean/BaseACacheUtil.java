@@ -30,8 +30,8 @@ public class BaseACacheUtil {
      */
     private static final Integer[] imgArray = {Drawables.img_01,Drawables.img_02, Drawables.img_03, Drawables.img_04, Drawables.img_05, Drawables.img_06, Drawables.img_07,Drawables.img_08, Drawables.img_09, Drawables.img_10};
 
-    public static final int getAvaterPositon(Context context) {
-        return Companion.getAvaterPositon(context);
+    public static final int getAvatarPosition(Context context) {
+        return Companion.getAvatarPosition(context);
     }
 
     public static final TopicModel getChatTopicModel(Context context) {
@@ -70,37 +70,31 @@ public class BaseACacheUtil {
         private Companion() {}
 
         public final UserInfo getUserInfo(Context context) {
-            // The key is a literal that equals Key_UserInfo. Renaming the constant will not move
-            // the stored entry.
-            Object cached = DataCache.getInstance(context).getAsObject("Key_UserInfo", UserInfo.class);
-            return (UserInfo) cached;
+            return DataCache.getInstance(context).getAsObject(Key_UserInfo, UserInfo.class);
         }
         public final void setUserInfo(Context context, UserInfo userInfo) {
-            DataCache.getInstance(context).putObject("Key_UserInfo", userInfo);
+            DataCache.getInstance(context).putObject(Key_UserInfo, userInfo);
         }
-        public final int getAvaterPositon(Context context) {
+        public final int getAvatarPosition(Context context) {
             String position = DataCache.getInstance(context).getAsString("AVATAR_POS");
             // A missing entry gives 0. A stored value that is not an integer makes parseInt throw
             // NumberFormatException.
             return position != null ? Integer.parseInt(position) : 0;
         }
         public final TopicModel getChatTopicModel(Context context) {
-            return DataCache.getInstance(context).getAsObject("key_chatTopic", TopicModel.class);
+            return DataCache.getInstance(context).getAsObject(Key_chatTopic, TopicModel.class);
         }
         public final void setChatTopicModel(Context context, TopicModel topicModel) {
-            DataCache.getInstance(context).putObject("key_chatTopic", topicModel);
+            DataCache.getInstance(context).putObject(Key_chatTopic, topicModel);
         }
         public final void setShowNotice(Context context, boolean isShow) {
-            DataCache.getInstance(context).putBoolean("Key_ShowNotice", isShow);
+            DataCache.getInstance(context).putBoolean(Key_ShowNotice, isShow);
         }
         public final boolean getShowNotice(Context context) {
             // This unboxes to boolean, so a null from the cache would throw NullPointerException
             // on return.
-            Boolean showNotice = DataCache.getInstance(context).getAsBoolean("Key_ShowNotice");
+            Boolean showNotice = DataCache.getInstance(context).getAsBoolean(Key_ShowNotice);
             return showNotice;
-        }
-
-        public static void getImgArray$annotations() {
         }
 
         public final Integer[] getImgArray() {
@@ -109,7 +103,7 @@ public class BaseACacheUtil {
 
         public final List<String> getLanguage(Context context) {
             ArrayList arrayList = new ArrayList();
-            String language = DataCache.getInstance(context).getAsString("Key_language");
+            String language = DataCache.getInstance(context).getAsString(Key_language);
             // The list always holds exactly one entry. A missing or empty stored value becomes
             // "English".
             arrayList.add(TextUtils.isEmpty(language) ? "English" : language);

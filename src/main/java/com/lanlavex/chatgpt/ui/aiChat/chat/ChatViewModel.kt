@@ -14,8 +14,8 @@ import com.base.app.db.dao.ChatMessageDao
 import com.base.app.db.dao.TopicDao
 import com.base.app.db.entity.ChatMessageModel
 import com.base.app.db.entity.TopicModel
-import com.base.app.http.BaseLiveDate
-import com.base.app.http.HttpLiveDateReult
+import com.base.app.http.BaseLiveData
+import com.base.app.http.HttpLiveDataResult
 import com.base.app.http.bean.BaseResult
 import com.base.app.http.bean.ConfigGetTypeResult
 import com.base.app.http.bean.Language
@@ -40,23 +40,23 @@ class ChatViewModel : BaseViewModel() {
     var chatMessageDao: ChatMessageDao? = null
     var topicDao: TopicDao? = null
 
-    var openAiResult: BaseLiveDate<BaseResult<OpenAiResult>> = BaseLiveDate()
+    var openAiResult: BaseLiveData<BaseResult<OpenAiResult>> = BaseLiveData()
     var roomAiMessageAll: MutableLiveData<List<ChatMessageModel>> = MutableLiveData()
-    var openAiSteamEndResult: MutableLiveData<String> = MutableLiveData()
-    var openAiSteamResult: MutableLiveData<OpenAiResult> = MutableLiveData()
+    var openAiStreamEndResult: MutableLiveData<String> = MutableLiveData()
+    var openAiStreamResult: MutableLiveData<OpenAiResult> = MutableLiveData()
     var roomChatTopicsAll: MutableLiveData<List<TopicModel>> = MutableLiveData()
     var roomNotChatTopicsAll: MutableLiveData<List<TopicModel>> = MutableLiveData()
     var roomTopicsAll: MutableLiveData<List<TopicModel>> = MutableLiveData()
     var roomTopic: MutableLiveData<TopicModel> = MutableLiveData()
-    var userInfoResult: BaseLiveDate<BaseResult<UserInfoResult>> = BaseLiveDate()
-    var userInfo: BaseLiveDate<BaseResult<UserInfo>> = BaseLiveDate()
-    public var languageResult: BaseLiveDate<BaseResult<ArrayList<Language>>> = BaseLiveDate()
-    public var stringResult: BaseLiveDate<BaseResult<String>> = BaseLiveDate()
-    public var configGetTypeResult: BaseLiveDate<BaseResult<ArrayList<ConfigGetTypeResult>>> =
-        BaseLiveDate()
-    public var topicQuestionResult: BaseLiveDate<BaseResult<ArrayList<TopicQuestion>>> =
-        BaseLiveDate()
-    var adAdRewardResult: BaseLiveDate<BaseResult<UserInfo>> = BaseLiveDate()
+    var userInfoResult: BaseLiveData<BaseResult<UserInfoResult>> = BaseLiveData()
+    var userInfo: BaseLiveData<BaseResult<UserInfo>> = BaseLiveData()
+    public var languageResult: BaseLiveData<BaseResult<ArrayList<Language>>> = BaseLiveData()
+    public var stringResult: BaseLiveData<BaseResult<String>> = BaseLiveData()
+    public var configGetTypeResult: BaseLiveData<BaseResult<ArrayList<ConfigGetTypeResult>>> =
+        BaseLiveData()
+    public var topicQuestionResult: BaseLiveData<BaseResult<ArrayList<TopicQuestion>>> =
+        BaseLiveData()
+    var adAdRewardResult: BaseLiveData<BaseResult<UserInfo>> = BaseLiveData()
 
     companion object {
         // Returns the instance kept in the owner's ViewModelStore, so screens sharing an owner
@@ -90,37 +90,32 @@ class ChatViewModel : BaseViewModel() {
         // the main thread runs, observers get only the last one.
         viewModelScope.launch(Dispatchers.IO) {
             Log.e("tester", "getAllAiMessageList: ")
-            val chatMessageDao1 = getChatMessageDao(context)
-            roomAiMessageAll.postValue(chatMessageDao1.allList(typeId))
+            roomAiMessageAll.postValue(getChatMessageDao(context).allList(typeId))
         }
     }
 
     fun getAllChatTopics(context: Context) {
         viewModelScope.launch(Dispatchers.IO) {
-            val topicDao1 = getTopicDao(context)
-            roomChatTopicsAll.postValue(topicDao1.allChatList())
+            roomChatTopicsAll.postValue(getTopicDao(context).allChatList())
         }
     }
 
     fun getAllNotChatTopics(context: Context) {
         viewModelScope.launch(Dispatchers.IO) {
-            val topicDao1 = getTopicDao(context)
-            roomNotChatTopicsAll.postValue(topicDao1.allNotChatList())
+            roomNotChatTopicsAll.postValue(getTopicDao(context).allNotChatList())
         }
     }
 
     fun getAllTopics(context: Context) {
         viewModelScope.launch(Dispatchers.IO) {
-            val topicDao1 = getTopicDao(context)
-            roomTopicsAll.postValue(topicDao1.allList())
+            roomTopicsAll.postValue(getTopicDao(context).allList())
         }
     }
 
     fun getTopicByTypeId(context: Context, typeId: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             Log.e("tester", "getTopicByTypeId: ")
-            val chatMessageDao1 = getTopicDao(context)
-            roomTopic.postValue(chatMessageDao1.getTopicsById(typeId))
+            roomTopic.postValue(getTopicDao(context).getTopicsById(typeId))
         }
     }
 
@@ -183,9 +178,9 @@ class ChatViewModel : BaseViewModel() {
         return topicDao!!
     }
 
-    fun getOpenAiSteam(context: Context, word: String, messageId: String, typeId: Int) {
+    fun getOpenAiStream(context: Context, word: String, messageId: String, typeId: Int) {
         viewModelScope.launch {
-            getOpenAiSteam(word, messageId, typeId, context)
+            getOpenAiStream(word, messageId, typeId, context)
         }
     }
 
@@ -203,26 +198,25 @@ class ChatViewModel : BaseViewModel() {
         viewModelScope.launch {
             val param = UserGetInfoParam()
             param.sign = BaseACacheUtil.getUserInfo(context).sign
-            val date = userInfo
             // The value is set after withContext returns, so it happens on viewModelScope's main
             // dispatcher, not on the IO thread.
-            date.value = withContext(Dispatchers.IO) {
+            userInfo.value = withContext(Dispatchers.IO) {
                 // Only one slot is filled: the response on success, the response on any other
                 // code, or the thrown error.
-                val reult: HttpLiveDateReult<BaseResult<UserInfo>> = try {
-                    val result = ApiManager.instance.getChatApiService().userGetInfo(param)
+                val result: HttpLiveDataResult<BaseResult<UserInfo>> = try {
+                    val response = ApiManager.instance.getChatApiService().userGetInfo(param)
                     // "000" is the success response code
-                    if (result.respCode.equals("000")) {
-                        HttpLiveDateReult(result, null, null)
+                    if (response.respCode.equals("000")) {
+                        HttpLiveDataResult(response, null, null)
                     } else {
-                        HttpLiveDateReult(null, result, null)
+                        HttpLiveDataResult(null, response, null)
                     }
                 } catch (e: Throwable) {
-                    HttpLiveDateReult(null, null, e)
+                    HttpLiveDataResult(null, null, e)
                 }
                 // Every outcome is reported before it is published.
-                ResultHandler.handle(reult)
-                reult
+                ResultHandler.handle(result)
+                result
             }
         }
     }
@@ -234,21 +228,20 @@ class ChatViewModel : BaseViewModel() {
         viewModelScope.launch {
             val param = UserSilentLoginParam()
             param.account = account
-            val date = userInfo
-            date.value = withContext(Dispatchers.IO) {
-                val reult: HttpLiveDateReult<BaseResult<UserInfo>> = try {
-                    val result = ApiManager.instance.getChatApiService().userSilentLogin(param)
+            userInfo.value = withContext(Dispatchers.IO) {
+                val result: HttpLiveDataResult<BaseResult<UserInfo>> = try {
+                    val response = ApiManager.instance.getChatApiService().userSilentLogin(param)
                     // "000" is the success response code
-                    if (result.respCode.equals("000")) {
-                        HttpLiveDateReult(result, null, null)
+                    if (response.respCode.equals("000")) {
+                        HttpLiveDataResult(response, null, null)
                     } else {
-                        HttpLiveDateReult(null, result, null)
+                        HttpLiveDataResult(null, response, null)
                     }
                 } catch (e: Throwable) {
-                    HttpLiveDateReult(null, null, e)
+                    HttpLiveDataResult(null, null, e)
                 }
-                ResultHandler.handle(reult)
-                reult
+                ResultHandler.handle(result)
+                result
             }
         }
     }

@@ -16,6 +16,7 @@ import com.base.app.http.bean.UserInfo;
 import com.lanlavex.chatgpt.MainActivity;
 import com.lanlavex.chatgpt.R;
 import com.lanlavex.chatgpt.ui.aiChat.chat.ChatViewModel;
+import com.lanlavex.chatgpt.config.Constant;
 
 import app.binding.GuidePageBinding;
 
@@ -49,12 +50,12 @@ public class GuidePageActivity extends BaseActivity<GuidePageBinding> {
         // loginSilently triggers a result.
         viewModel.getUserInfo().observe(this, new BaseObserve<BaseResult<UserInfo>>() {
             @Override
-            public void onSuccess(@Nullable BaseResult<UserInfo> getUserInfo) {
-                BaseACacheUtil.setUserInfo(getActivity(), getUserInfo.getData());
-                DataCache.getInstance(getActivity()).putBoolean("IS_LOGIN", true);
+            public void onSuccess(@Nullable BaseResult<UserInfo> userInfoResult) {
+                BaseACacheUtil.setUserInfo(getActivity(), userInfoResult.getData());
+                DataCache.getInstance(getActivity()).putBoolean(Constant.IS_LOGIN, true);
                 // IS_SECOND_LAUNCHER is set only after a successful login, so LauncherActivity
                 // keeps routing here until one succeeds.
-                DataCache.getInstance(GuidePageActivity.this).putBoolean("IS_SECOND_LAUNCHER", true);
+                DataCache.getInstance(GuidePageActivity.this).putBoolean(Constant.IS_SECOND_LAUNCHER, true);
                 startActivity(new Intent(GuidePageActivity.this, MainActivity.class));
                 finish();
             }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelStore;
 
 import com.base.app.bean.BaseACacheUtil;
-import com.base.app.http.HttpLiveDateReult;
+import com.base.app.http.HttpLiveDataResult;
 import com.base.app.http.bean.BaseResult;
 import com.base.app.http.bean.OpenAiResult;
 import com.base.app.http.bean.UserInfo;
@@ -75,10 +75,10 @@ public class ChatViewModelTest {
         UserInfo user = new UserInfo();
         user.sign = "no-such-sign";
         BaseACacheUtil.setUserInfo(context, user);
-        List<HttpLiveDateReult<BaseResult<UserInfo>>> seen = record(model.getUserInfo());
+        List<HttpLiveDataResult<BaseResult<UserInfo>>> seen = record(model.getUserInfo());
         model.userGetInfo(context);
         // A reply other than "000" arrives as apiError.
-        HttpLiveDateReult<BaseResult<UserInfo>> refused = await(seen, 1);
+        HttpLiveDataResult<BaseResult<UserInfo>> refused = await(seen, 1);
         assertNull(refused.getData());
         assertEquals("102", refused.getApiError().getRespCode());
         shadowOf(Looper.getMainLooper()).idle();
@@ -87,29 +87,29 @@ public class ChatViewModelTest {
 
     @Test
     public void adRewardRaisesTheSignedInUsersLimit() throws Exception {
-        List<HttpLiveDateReult<BaseResult<UserInfo>>> seen = record(model.getUserInfo());
+        List<HttpLiveDataResult<BaseResult<UserInfo>>> seen = record(model.getUserInfo());
         model.userSilentLogin("device-b");
         UserInfo user = await(seen, 1).getData().getData();
         BaseACacheUtil.setUserInfo(context, user);
         assertEquals(10, user.limit);
 
-        List<HttpLiveDateReult<BaseResult<UserInfo>>> rewards = record(model.getAdAdRewardResult());
+        List<HttpLiveDataResult<BaseResult<UserInfo>>> rewards = record(model.getAdAdRewardResult());
         model.adAdReward(context);
         assertEquals(15, await(rewards, 1).getData().getData().limit);
     }
 
     @Test
     public void streamSkipsBlankSeparatorsAndAFailedStreamArrivesAsHttpError() throws Exception {
-        ChatViewModelGetOpenAiSteamCallback callback = new ChatViewModelGetOpenAiSteamCallback(model);
+        ChatViewModelGetOpenAiStreamCallback callback = new ChatViewModelGetOpenAiStreamCallback(model);
         Request request = new Request.Builder().url(backend.url()).build();
         Call call = new OkHttpClient().newCall(request);
         String events = "data: {\"content\":\"Hi\",\"messageId\":\"c1\"}\n\ndata: {\"content\":\" there\"}\n\ndata: [DONE]\n\n";
         callback.onResponse(call, new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200)
                 .message("OK").body(ResponseBody.create(events, MediaType.get("text/event-stream"))).build());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Hi there", model.getOpenAiSteamEndResult().getValue());
+        assertEquals("Hi there", model.getOpenAiStreamEndResult().getValue());
 
-        List<HttpLiveDateReult<BaseResult<OpenAiResult>>> results = record(model.getOpenAiResult());
+        List<HttpLiveDataResult<BaseResult<OpenAiResult>>> results = record(model.getOpenAiResult());
         IOException offline = new IOException("offline");
         callback.onFailure(call, offline);
         assertEquals(offline, await(results, 1).getHttpError());

@@ -1,7 +1,7 @@
 package com.lanlavex.chatgpt.ui.aiChat.chat
 
 import android.util.Log
-import com.base.app.http.HttpLiveDateReult
+import com.base.app.http.HttpLiveDataResult
 import com.base.app.http.bean.OpenAiResult
 import com.google.gson.Gson
 import okhttp3.Call
@@ -11,16 +11,14 @@ import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
 
-class ChatViewModelGetOpenAiSteamCallback(viewModel: ChatViewModel) : Callback {
-
-    private val viewModel = viewModel;
+class ChatViewModelGetOpenAiStreamCallback(private val viewModel: ChatViewModel) : Callback {
 
     /**
      * A failure reaches openAiResult as an HTTP error, so the chat marks its message failed.
      */
     override fun onFailure(call: Call, e: IOException) {
         e.printStackTrace()
-        viewModel.openAiResult.postValue(HttpLiveDateReult(httpError = e))
+        viewModel.openAiResult.postValue(HttpLiveDataResult(httpError = e))
     }
 
     override fun onResponse(call: Call, response: Response) {
@@ -38,11 +36,11 @@ class ChatViewModelGetOpenAiSteamCallback(viewModel: ChatViewModel) : Callback {
                 {
                     val chatResponse: OpenAiResult = Gson().fromJson(line, OpenAiResult::class.java)
                     // postValue because this runs on a background thread.
-                    viewModel.openAiSteamResult.postValue(chatResponse)
+                    viewModel.openAiStreamResult.postValue(chatResponse)
                     stringBuilder.append(chatResponse.content)
                 }
                  // Posted after every line, so observers see the text so far, not only at [DONE].
-                 viewModel.openAiSteamEndResult.postValue(stringBuilder.toString())
+                 viewModel.openAiStreamEndResult.postValue(stringBuilder.toString())
             }
         } finally {
             bufferedReader.close()
