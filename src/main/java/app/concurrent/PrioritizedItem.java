@@ -1,15 +1,15 @@
 package app.concurrent;
 
-import app.concurrent.c_2;
+import app.concurrent.AtomicOp;
 import kotlinx.coroutines.DebugStringsKt;
 
 public abstract class PrioritizedItem {
-    public abstract c_2<?> getNode();
+    public abstract AtomicOp<?> getNode();
 
     public final boolean isBefore(PrioritizedItem prioritizedItem) {
-        c_2<?> otherNode;
-        c_2<?> node = getNode();
-        if (node == null || (otherNode = prioritizedItem.getNode()) == null || node.f() >= otherNode.f()) {
+        AtomicOp<?> otherNode;
+        AtomicOp<?> node = getNode();
+        if (node == null || (otherNode = prioritizedItem.getNode()) == null || node.getOpSequence() >= otherNode.getOpSequence()) {
             return false;
         }
         return true;

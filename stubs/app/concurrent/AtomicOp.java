@@ -4,6 +4,6 @@ package app.concurrent;
 /**
  * An atomic operation with its sequence number; a lower number was started earlier.
  */
-public abstract class c_2<T> {
-    public abstract long f();
+public abstract class AtomicOp<T> {
+    public abstract long getOpSequence();
 }
