@@ -28,8 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-import velvotor.AppSetInfoCreator;
-import velvotor.VelvoTorInfoCreator;
+import appset.AppSetInfoCreator;
+import appset.AppSetIdInfoCreator;
 
 @RunWith(RobolectricTestRunner.class)
 public class GmsParcelsTest {
@@ -53,7 +53,7 @@ public class GmsParcelsTest {
 
     @Test
     public void appSetCreatorsReadWhatTheRealWriterWrote() {
-        zzc info = (zzc) roundTrip(new zzc("app-set-id", 2), new VelvoTorInfoCreator());
+        zzc info = (zzc) roundTrip(new zzc("app-set-id", 2), new AppSetIdInfoCreator());
         assertEquals("app-set-id", info.zzb());
         assertEquals(2, info.zza());
         zza params = new zza("app", "1.0");

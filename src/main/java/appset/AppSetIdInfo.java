@@ -1,15 +1,15 @@
-package velvotor;
+package appset;
 
 import androidx.annotation.NonNull;
 
 /**
  * Immutable pair of a non-null id and an integer scope.
  */
-public class VelvoTorInfo {
+public class AppSetIdInfo {
   @NonNull public final String id;
   public final int scope;
 
-  public VelvoTorInfo(@NonNull String id, int scope) {
+  public AppSetIdInfo(@NonNull String id, int scope) {
     this.id = id;
     this.scope = scope;
   }
