@@ -60,10 +60,10 @@ public class GlideFragmentsTest {
     public void headerParserUtilsReadOrientationAndTypeFromEachSource() throws IOException {
         List<ImageHeaderParser> parsers = Arrays.asList(GREEDY, new DefaultImageHeaderParser());
         ArrayPool pool = new LruArrayPool();
-        assertEquals(6, a_2.b(parsers, new ByteArrayInputStream(JPEG), pool));
-        assertEquals(6, a_2.c(parsers, ByteBuffer.wrap(JPEG), pool));
-        assertEquals(ImageType.JPEG, a_2.f(parsers, new ByteArrayInputStream(JPEG), pool));
-        assertEquals(ImageType.JPEG, a_2.g(parsers, ByteBuffer.wrap(JPEG)));
+        assertEquals(6, ImageHeaderParsers.getOrientation(parsers, new ByteArrayInputStream(JPEG), pool));
+        assertEquals(6, ImageHeaderParsers.getOrientation(parsers, ByteBuffer.wrap(JPEG), pool));
+        assertEquals(ImageType.JPEG, ImageHeaderParsers.getType(parsers, new ByteArrayInputStream(JPEG), pool));
+        assertEquals(ImageType.JPEG, ImageHeaderParsers.getType(parsers, ByteBuffer.wrap(JPEG)));
 
         File file = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "h.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -72,13 +72,13 @@ public class GlideFragmentsTest {
         // Robolectric's descriptors do not seek back (Glide skips this rewinder there), so each
         // call gets a fresh descriptor and one parser.
         List<ImageHeaderParser> one = Arrays.asList(new DefaultImageHeaderParser());
-        assertEquals(6, a_2.a(one, rewinder(file), pool));
-        assertEquals(ImageType.JPEG, a_2.e(one, rewinder(file), pool));
+        assertEquals(6, ImageHeaderParsers.getOrientation(one, rewinder(file), pool));
+        assertEquals(ImageType.JPEG, ImageHeaderParsers.getType(one, rewinder(file), pool));
 
         // No source, or no parser that knows the image, gives "unknown".
-        assertEquals(-1, a_2.b(parsers, null, pool));
-        assertEquals(ImageType.UNKNOWN, a_2.g(parsers, null));
-        assertEquals(-1, a_2.c(Arrays.asList(GREEDY), ByteBuffer.wrap(JPEG), pool));
+        assertEquals(-1, ImageHeaderParsers.getOrientation(parsers, (InputStream) null, pool));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParsers.getType(parsers, null));
+        assertEquals(-1, ImageHeaderParsers.getOrientation(Arrays.asList(GREEDY), ByteBuffer.wrap(JPEG), pool));
     }
 
     @Test

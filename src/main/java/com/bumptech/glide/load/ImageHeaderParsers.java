@@ -22,19 +22,19 @@ import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * Asks each parser in list order and returns the first answer that is not "unknown"; the shared
- * loops are d (orientation) and h (type).
+ * loops are getOrientationInternal and getTypeInternal.
  */
-public final class a_2 {
+public final class ImageHeaderParsers {
   /**
    * Reads an orientation with one parser; -1 means this parser found none, so the next one is
    * tried.
    */
-  public interface g_2 {
-    int a(ImageHeaderParser parser) throws IOException;
+  public interface OrientationReader {
+    int getOrientationAndRewind(ImageHeaderParser parser) throws IOException;
   }
 
-  public interface h_2 {
-    ImageType a(ImageHeaderParser parser) throws IOException;
+  public interface TypeReader {
+    ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException;
   }
 
   /**
@@ -42,16 +42,16 @@ public final class a_2 {
    * shift where the next one starts.
    */
   @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
-  public static int a(
+  public static int getOrientation(
       @NonNull List<ImageHeaderParser> parsers,
       @NonNull final ParcelFileDescriptorRewinder rewinder,
       @NonNull final ArrayPool byteArrayPool)
       throws IOException {
-    return d(
+    return getOrientationInternal(
         parsers,
-        new g_2() {
+        new OrientationReader() {
           @Override
-          public int a(ImageHeaderParser parser) throws IOException {
+          public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
             RecyclableBufferedInputStream is = null;
             try {
               is =
@@ -81,7 +81,7 @@ public final class a_2 {
    * @param byteArrayPool The pool handed to the stream wrapper and the parsers.
    * @throws IOException Thrown if we cannot parse the orientation from the image.
    */
-  public static int b(
+  public static int getOrientation(
       @NonNull List<ImageHeaderParser> parsers,
       @Nullable final InputStream is,
       @NonNull final ArrayPool byteArrayPool)
@@ -106,11 +106,11 @@ public final class a_2 {
 
     // The reset in finally puts the stream back at the mark for the next parser. Reading more than
     // 5242880 bytes (5 × 1024 × 1024) past the mark can make reset throw, as InputStream allows.
-    return d(
+    return getOrientationInternal(
         parsers,
-        new g_2() {
+        new OrientationReader() {
           @Override
-          public int a(ImageHeaderParser parser) throws IOException {
+          public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
             try {
               return parser.getOrientation(toUse, byteArrayPool);
             } finally {
@@ -130,7 +130,7 @@ public final class a_2 {
    * @param byteArrayPool The pool handed to the parsers.
    * @throws IOException Thrown if we cannot parse the orientation from the image.
    */
-  public static int c(
+  public static int getOrientation(
       @NonNull List<ImageHeaderParser> parsers,
       @Nullable final ByteBuffer byteBuffer,
       @NonNull final ArrayPool byteArrayPool)
@@ -140,11 +140,11 @@ public final class a_2 {
       return -1;
     }
 
-    return d(
+    return getOrientationInternal(
         parsers,
-        new g_2() {
+        new OrientationReader() {
           @Override
-          public int a(ImageHeaderParser parser) throws IOException {
+          public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
             // The rewind in finally runs after every parser attempt, including one that throws.
             try {
               return parser.getOrientation(byteBuffer, byteArrayPool);
@@ -159,12 +159,12 @@ public final class a_2 {
    * Stops at the first result other than -1. An empty list gives -1. An IOException from any
    * parser ends the loop and propagates.
    */
-  public static int d(
-      @NonNull List<ImageHeaderParser> parsers, g_2 orientationParser)
+  public static int getOrientationInternal(
+      @NonNull List<ImageHeaderParser> parsers, OrientationReader orientationReader)
       throws IOException {
     //noinspection ForLoopReplaceableByForEach
     for (int i = 0, size = parsers.size(); i < size; i++) {
-      int orientation = orientationParser.a(parsers.get(i));
+      int orientation = orientationReader.getOrientationAndRewind(parsers.get(i));
       if (orientation != -1) {
         return orientation;
       }
@@ -177,16 +177,16 @@ public final class a_2 {
    */
   @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
   @NonNull
-  public static ImageType e(
+  public static ImageType getType(
       @NonNull List<ImageHeaderParser> parsers,
       @NonNull final ParcelFileDescriptorRewinder rewinder,
       @NonNull final ArrayPool byteArrayPool)
       throws IOException {
-    return h(
+    return getTypeInternal(
         parsers,
-        new h_2() {
+        new TypeReader() {
           @Override
-          public ImageType a(ImageHeaderParser parser) throws IOException {
+          public ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
             RecyclableBufferedInputStream is = null;
             try {
               is =
@@ -205,7 +205,7 @@ public final class a_2 {
   }
 
   @NonNull
-  public static ImageType f(
+  public static ImageType getType(
       @NonNull List<ImageHeaderParser> parsers,
       @Nullable final InputStream is,
       @NonNull final ArrayPool byteArrayPool)
@@ -228,11 +228,11 @@ public final class a_2 {
 
     // Reset after each parser so the next one starts at the mark; the same 5242880-byte limit
     // applies.
-    return h(
+    return getTypeInternal(
         parsers,
-        new h_2() {
+        new TypeReader() {
           @Override
-          public ImageType a(ImageHeaderParser parser) throws IOException {
+          public ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
             try {
               return parser.getType(toUse);
             } finally {
@@ -246,18 +246,18 @@ public final class a_2 {
    * Unlike the orientation variant, no pool is taken here.
    */
   @NonNull
-  public static ImageType g(
+  public static ImageType getType(
       @NonNull List<ImageHeaderParser> parsers, @Nullable final ByteBuffer byteBuffer)
       throws IOException {
     if (byteBuffer == null) {
       return ImageType.UNKNOWN;
     }
 
-    return h(
+    return getTypeInternal(
         parsers,
-        new h_2() {
+        new TypeReader() {
           @Override
-          public ImageType a(ImageHeaderParser parser) throws IOException {
+          public ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
             try {
               return parser.getType(byteBuffer);
             } finally {
@@ -272,11 +272,11 @@ public final class a_2 {
    * stops the loop.
    */
   @NonNull
-  public static ImageType h(
-      @NonNull List<ImageHeaderParser> parsers, h_2 typeParser) throws IOException {
+  public static ImageType getTypeInternal(
+      @NonNull List<ImageHeaderParser> parsers, TypeReader typeReader) throws IOException {
     //noinspection ForLoopReplaceableByForEach
     for (int i = 0, size = parsers.size(); i < size; i++) {
-      ImageType type = typeParser.a(parsers.get(i));
+      ImageType type = typeReader.getTypeAndRewind(parsers.get(i));
       if (type != ImageType.UNKNOWN) {
         return type;
       }
