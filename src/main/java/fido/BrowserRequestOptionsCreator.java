@@ -15,9 +15,9 @@ public final class BrowserRequestOptionsCreator implements Parcelable.Creator {
   public final Object createFromParcel(Parcel parcel) {
     int end = SafeParcelReader.validateObjectHeader(parcel);
     PublicKeyCredentialRequestOptions publicKeyCredentialRequestOptions = null;
-    Uri uri = null;
-    byte[] bytes = null;
-    // Field ids start at 2, giving the options, then the uri, then the bytes. Id 1 and any other id
+    Uri origin = null;
+    byte[] clientDataHash = null;
+    // Field ids start at 2, giving the options, then the origin, then the hash. Id 1 and any other id
     // go to skipUnknownField. Absent fields stay null and are passed to the builder that way.
     while (parcel.dataPosition() < end) {
       int header = SafeParcelReader.readHeader(parcel);
@@ -25,18 +25,18 @@ public final class BrowserRequestOptionsCreator implements Parcelable.Creator {
       if (fieldId == 2) {
         publicKeyCredentialRequestOptions = SafeParcelReader.createParcelable(parcel, header, PublicKeyCredentialRequestOptions.CREATOR);
       } else if (fieldId == 3) {
-        uri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
+        origin = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
       } else if (fieldId != 4) {
         SafeParcelReader.skipUnknownField(parcel, header);
       } else {
-        bytes = SafeParcelReader.createByteArray(parcel, header);
+        clientDataHash = SafeParcelReader.createByteArray(parcel, header);
       }
     }
     SafeParcelReader.ensureAtEnd(parcel, end);
     return new BrowserPublicKeyCredentialRequestOptions.Builder()
         .setPublicKeyCredentialRequestOptions(publicKeyCredentialRequestOptions)
-        .setOrigin(uri)
-        .setClientDataHash(bytes)
+        .setOrigin(origin)
+        .setClientDataHash(clientDataHash)
         .build();
   }
 

@@ -13,12 +13,12 @@ public final class CredentialDetailsCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     int end = SafeParcelReader.validateObjectHeader(parcel);
-    String firstString = null;
-    String secondString = null;
-    byte[] firstBytes = null;
-    byte[] secondBytes = null;
-    boolean firstFlag = false;
-    boolean secondFlag = false;
+    String userName = null;
+    String userDisplayName = null;
+    byte[] userId = null;
+    byte[] credentialId = null;
+    boolean isDiscoverable = false;
+    boolean isPaymentCredential = false;
     while (parcel.dataPosition() < end) {
       int header = SafeParcelReader.readHeader(parcel);
       // Ids 1 and 2 are strings, 3 and 4 byte arrays, and 5 and 6 booleans, passed to the
@@ -26,22 +26,22 @@ public final class CredentialDetailsCreator implements Parcelable.Creator {
       // false.
       switch (SafeParcelReader.getFieldId(header)) {
         case 1:
-          firstString = SafeParcelReader.createString(parcel, header);
+          userName = SafeParcelReader.createString(parcel, header);
           break;
         case 2:
-          secondString = SafeParcelReader.createString(parcel, header);
+          userDisplayName = SafeParcelReader.createString(parcel, header);
           break;
         case 3:
-          firstBytes = SafeParcelReader.createByteArray(parcel, header);
+          userId = SafeParcelReader.createByteArray(parcel, header);
           break;
         case 4:
-          secondBytes = SafeParcelReader.createByteArray(parcel, header);
+          credentialId = SafeParcelReader.createByteArray(parcel, header);
           break;
         case 5:
-          firstFlag = SafeParcelReader.readBoolean(parcel, header);
+          isDiscoverable = SafeParcelReader.readBoolean(parcel, header);
           break;
         case 6:
-          secondFlag = SafeParcelReader.readBoolean(parcel, header);
+          isPaymentCredential = SafeParcelReader.readBoolean(parcel, header);
           break;
         default:
           SafeParcelReader.skipUnknownField(parcel, header);
@@ -50,7 +50,7 @@ public final class CredentialDetailsCreator implements Parcelable.Creator {
     }
     SafeParcelReader.ensureAtEnd(parcel, end);
     return FidoConstructors.newFidoCredentialDetails(
-        firstString, secondString, firstBytes, secondBytes, firstFlag, secondFlag);
+        userName, userDisplayName, userId, credentialId, isDiscoverable, isPaymentCredential);
   }
 
   @Override
