@@ -1,15 +1,15 @@
 package app.concurrent;
 
-import app.concurrent.c_2;
+import app.concurrent.AtomicOp;
 import kotlinx.coroutines.DebugStringsKt;
 
 public abstract class PrioritizedItem {
-    public abstract c_2<?> getAtomicOp();
+    public abstract AtomicOp<?> getAtomicOp();
 
     public final boolean isBefore(PrioritizedItem other) {
-        c_2<?> otherOp;
-        c_2<?> op = getAtomicOp();
-        if (op == null || (otherOp = other.getAtomicOp()) == null || op.f() >= otherOp.f()) {
+        AtomicOp<?> otherOp;
+        AtomicOp<?> op = getAtomicOp();
+        if (op == null || (otherOp = other.getAtomicOp()) == null || op.getOpSequence() >= otherOp.getOpSequence()) {
             return false;
         }
         return true;
