@@ -29,7 +29,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.sql.Date;
 import java.util.ArrayList;
 
-import binding.ChatHeaderViewBinding;
+import binding.BaseFragment;
 import app.adapter.ChatTopicBinderHelper;
 import com.gyf.immersionbar.OnKeyboardListener;
 
@@ -94,7 +94,7 @@ public class XingZuoChatActivity extends BaseActivity<ChatBinding> {
 
     //初始化header
     private void initHeaderView() {
-        ChatHeaderViewBinding binding = ChatHeaderViewBinding.inflate(getLayoutInflater());
+        BaseFragment binding = BaseFragment.inflate(getLayoutInflater());
         binding.tipOne.setOnClickListener(view -> {
             messageId = "";
             sendMessage(binding.textOne.getText().toString());

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
  * View binding of the horoscope chat header (chat_header_view): four prompt tips, each with the
  * text that a tap sends.
  */
-public final class ChatHeaderViewBinding implements ViewBinding {
+public final class BaseFragment implements ViewBinding {
     @NonNull public final View root;
 
     @NonNull public final View tipOne;
@@ -25,7 +25,7 @@ public final class ChatHeaderViewBinding implements ViewBinding {
     @NonNull public final TextView textThree;
     @NonNull public final TextView textFour;
 
-    private ChatHeaderViewBinding(@NonNull View root, @NonNull View[] tips, @NonNull TextView[] texts) {
+    private BaseFragment(@NonNull View root, @NonNull View[] tips, @NonNull TextView[] texts) {
         this.root = root;
         this.tipOne = tips[0];
         this.tipTwo = tips[1];
@@ -44,12 +44,12 @@ public final class ChatHeaderViewBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ChatHeaderViewBinding inflate(@NonNull LayoutInflater inflater) {
+    public static BaseFragment inflate(@NonNull LayoutInflater inflater) {
         return bind(inflater.inflate(app.ui.Layouts.chat_header_view, null, false));
     }
 
     @NonNull
-    public static ChatHeaderViewBinding bind(@NonNull View rootView) {
+    public static BaseFragment bind(@NonNull View rootView) {
         int[] tipIds = {app.ui.Ids.receive_layout1, app.ui.Ids.receive_layout2, app.ui.Ids.receive_layout3,
                 app.ui.Ids.receive_layout4};
         int[] textIds = {app.ui.Ids.receive_txt1, app.ui.Ids.receive_txt2, app.ui.Ids.receive_txt3,
@@ -65,6 +65,6 @@ public final class ChatHeaderViewBinding implements ViewBinding {
                         .concat(rootView.getResources().getResourceName(missing)));
             }
         }
-        return new ChatHeaderViewBinding(rootView, tips, texts);
+        return new BaseFragment(rootView, tips, texts);
     }
 }
