@@ -39,11 +39,11 @@ public final class HeadersByteRequest extends StringRequest {
     }
 
     @Override
-    public final void deliverResponse(String s) {
+    public final void deliverResponse(String response) {
         // Logging comes before super delivers, so the logger records the response even if delivery
         // then throws.
-        this.listener.logResponse(s);
-        super.deliverResponse(s);
+        this.listener.logResponse(response);
+        super.deliverResponse(response);
     }
 
     /** @return headers available to this request. */

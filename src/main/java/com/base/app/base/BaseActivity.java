@@ -124,9 +124,9 @@ public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding> 
         this.activity = appCompatActivity;
     }
 
-    public final void setFont(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.font = str;
+    public final void setFont(String font) {
+        Intrinsics.checkNotNullParameter(font, "<set-?>");
+        this.font = font;
     }
 
     public final void setMBinding(VB vb) {

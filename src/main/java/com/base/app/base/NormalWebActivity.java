@@ -38,16 +38,15 @@ public class NormalWebActivity extends BaseActivity<ActivityWebBinding> {
 
     private void onDownloadStart(String downloadUrl, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         if (downloadUrl.endsWith(".apk")) {
-            Uri parse = Uri.parse(downloadUrl);
-            startActivity(new Intent(Intent.ACTION_VIEW, parse));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl)));
         }
     }
 
-    public static void start(Activity activity, String str) {
-        if (UrlUtils.isValid(str)) {
+    public static void start(Activity activity, String url) {
+        if (UrlUtils.isValid(url)) {
             Intent intent = new Intent(activity, NormalWebActivity.class);
-            intent.putExtra(extraUrl, str);
-            intent.putExtra(extraTitle, str);
+            intent.putExtra(extraUrl, url);
+            intent.putExtra(extraTitle, url);
             activity.startActivity(intent);
             return;
         }
@@ -120,13 +119,13 @@ public class NormalWebActivity extends BaseActivity<ActivityWebBinding> {
         }
         if (this.webView != null) {
             this.webView.setWebViewClient(new WebViewClient() {
-                public void onLoadResource(WebView webView, String str) {
+                public void onLoadResource(WebView webView, String url) {
                 }
 
-                public void onPageFinished(WebView webView, String str) {
+                public void onPageFinished(WebView webView, String url) {
                 }
 
-                public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+                public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                     // The web view itself loads links and redirects.
                     return false;
                 }

@@ -98,7 +98,7 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
 
                 .setOnKeyboardListener(new OnKeyboardListener() {
                     @Override
-                    public void onKeyboardChange(boolean b, int i) {
+                    public void onKeyboardChange(boolean isPopup, int keyboardHeight) {
                         // The list is checked for emptiness first, because with no items the
                         // scroll target would be -1.
                         if (chatMessageAdapter.getData().size() > 0) {
@@ -574,7 +574,7 @@ public class ChatActivity extends BaseActivity<ChatBinding> {
         }
     }
 
-    private void setRestNum(int i) {
+    private void setRestNum(int restNum) {
 
     }
 

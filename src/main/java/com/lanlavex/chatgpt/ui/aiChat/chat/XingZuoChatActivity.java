@@ -51,8 +51,8 @@ public class XingZuoChatActivity extends BaseActivity<ChatBinding> {
     public void initImmersionBar() {
         ImmersionBar.with(activity).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor(R.color.transparent).keyboardEnable(true).setOnKeyboardListener(new OnKeyboardListener() {
             @Override
-            public void onKeyboardChange(boolean b, int i) {
-                if (b) {
+            public void onKeyboardChange(boolean isPopup, int keyboardHeight) {
+                if (isPopup) {
                     if (chatMessageAdapter.getData().size() > 0) {
                         mBinding.recyclerView.scrollToPosition(chatMessageAdapter.getData().size() - 1 + (chatMessageAdapter.getHeaderLayout() == null ? 0 : 1));
                     }

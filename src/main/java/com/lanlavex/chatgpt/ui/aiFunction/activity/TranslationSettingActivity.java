@@ -150,8 +150,8 @@ public class TranslationSettingActivity extends BaseActivity<ActivityTranslation
 
     public final void showOcrLanguageDialog() {
         OcrLanguageFragment dialog = new OcrLanguageFragment();
-        dialog.show(getSupportFragmentManager(), (ad, v, i) -> {
-            onOcrLanguageSelected(dialog, ad, v, i);
+        dialog.show(getSupportFragmentManager(), (adapter, view, position) -> {
+            onOcrLanguageSelected(dialog, adapter, view, position);
         });
     }
 
@@ -161,8 +161,8 @@ public class TranslationSettingActivity extends BaseActivity<ActivityTranslation
      * install then starts in the background. The dialog's 3 s dismissal does not wait for the
      * install.
      */
-    private void onOcrLanguageSelected(OcrLanguageFragment dialog, BaseQuickAdapter<?, ?> ad, View v, int i) {
-        String fullTitle = ad.getData().get(i).toString();
+    private void onOcrLanguageSelected(OcrLanguageFragment dialog, BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        String fullTitle = adapter.getData().get(position).toString();
         DataCache.getInstance(this).putString(Constant.CURRENT_OCR_LANGUAGE, fullTitle);
         String code = OcrDataInstaller.getTesseractLanguageCode(this, fullTitle);
         DataCache.getInstance(this).putString(Constant.CURRENT_OCR_CODE, code);

@@ -104,8 +104,8 @@ public class AvatarNicknameActivity extends BaseActivity<AvatarNicknameBinding> 
         // Selecting page 0 when it is already current fires no onPageSelected, so the dots are set
         // directly below.
         mBinding.viewPager.setCurrentItem(BaseACacheUtil.getAvatarPosition(getActivity()));
-        for (int i1 = 0; i1 < avatarViews.size(); i1++) {
-            avatarViews.get(i1).setSelected(i1 == BaseACacheUtil.getAvatarPosition(getActivity()));
+        for (int i = 0; i < avatarViews.size(); i++) {
+            avatarViews.get(i).setSelected(i == BaseACacheUtil.getAvatarPosition(getActivity()));
         }
         mBinding.btnSave.setOnClickListener(this::saveNickname);
     }
