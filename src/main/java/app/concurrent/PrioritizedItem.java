@@ -15,7 +15,7 @@ public abstract class PrioritizedItem {
         return true;
     }
 
-    public abstract Object removeItem(Object obj);
+    public abstract Object perform(Object affected);
 
     public String toString() {
         return DebugStringsKt.getClassSimpleName(this) + '@' + DebugStringsKt.getHexAddress(this);
